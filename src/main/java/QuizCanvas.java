@@ -1,6 +1,7 @@
 import java.util.Random;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 
@@ -12,12 +13,13 @@ final class QuizCanvas extends Canvas
 
     /**
      * Built with no seed, so each run gets a different sequence.
+     * The one generator behind every shuffle on this canvas.
      */
     private Random random = new Random();
     /**
      * Set only in the constructor of the code shown.
      */
-    private QuizMachine_N60 machine;
+    private QuizMachine_N40 machine;
 
 
     /**
@@ -28,13 +30,17 @@ final class QuizCanvas extends Canvas
     Image boxImage;
     Image background2;
     Image[] digits;
+    /**
+     * Indexed directly by a digit value in drawScores, so it must hold at least ten images, for 0
+     * to 9.
+     */
     Image[] images;
     Image dash;
     Image imageCursor;
     Image flagImage;
     Image flagTypeImage;
     private Image gameBackground,
-            imageSpare;
+            gridBackground;
     private Image imageWrong;
 
     Image imageTitle;
@@ -56,14 +62,21 @@ final class QuizCanvas extends Canvas
 
     private byte advancing;
     /**
-     * width and height come from machine in the constructor and stay fixed afterwards unless
+     * offsetX and height come from machine in the constructor and stay fixed afterwards unless
      * reassigned.
      */
-    private int width;
+    private int offsetX;
     private int height;
     int count;
     private int step;
     private int frameCounter;
+    /**
+     * Screen state read by paint, not a count. 0 is the four-choice screen, 1 the matching screen,
+     * 97 and 100 their intro screens, and 98 the opponent screen. 20, 21, 297, 298 and 2100 each
+     * run for one paint, reload or set up, and then switch to another state.
+     * State code tested by every key handler: 0 and 1 are two question modes, 97, 98 and 100 react
+     * only to the select key, and other values are assigned here without a branch to read them.
+     */
     int lives;
     int counter;
     int offset;
@@ -89,6 +102,8 @@ final class QuizCanvas extends Canvas
     private Image imageSpecial;
     /**
      * 0 to 99 after construction, one entry per question index in a 100-entry bank.
+     * The working arrays from here to answerKeys are replaced wholesale by loadRoundOne or
+     * loadRoundTwo. The base* and answerTable* arrays are only read by those methods.
      */
     private int[] answerIds;
 
@@ -188,7 +203,7 @@ final class QuizCanvas extends Canvas
      * Not created in the constructor, so it stays null until assigned. Indexing it before then
      * throws NullPointerException.
      */
-    private int[][] indexGrid;
+    private int[][] answerGrid;
 
     /**
      * Holds 1 to 4, the same range as every value in the answer tables.
@@ -212,6 +227,8 @@ final class QuizCanvas extends Canvas
      * question may begin in a later array: index 2 has an empty first entry, so its text starts in
      * originalLabels. Each of the four arrays holds 100 entries. Adding, removing or moving an
      * entry in only one of them shifts every later question out of step with the other three.
+     * The four original arrays are the source for the working copies that level 1 rebuilds on
+     * restart.
      */
     private String[] originalNames = {
             "What is soccer commonly",
@@ -2411,7 +2428,7 @@ final class QuizCanvas extends Canvas
      * Fills the index tables and caches the screen size. machine must not be null, because its
      * fields are read here and a null argument throws NullPointerException.
      */
-    public QuizCanvas(QuizMachine_N60 machine)
+    public QuizCanvas(QuizMachine_N40 machine)
     {
         // Identity tables: every entry holds its own index
         answerIds = new int[100];
@@ -2439,11 +2456,2537 @@ final class QuizCanvas extends Canvas
             answerKeys2[index] = index;
 
         this.machine = machine;
-        // Read once here. width and height are int copies, so a later change to
-        // machine.screenWidth or machine.screenHeight does not reach these fields.
-        width = machine.screenWidth;
-        height = machine.screenHeight;
+        // Read once here. offsetX and height are int copies, so a later change to
+        // machine.width or machine.height does not reach these fields.
+        offsetX = machine.width;
+        height = machine.height;
+    }
+
+    /**
+     * Loads every image for the current state and level. An exception stops the loading at that
+     * image, so every field assigned after it keeps its previous value or null. The exception is
+     * only printed.
+     */
+    public final void loadImages() {
+        machine.scoreBoard.releaseImages();
+        try
+        {
+            // In state 98 boxImage is not reloaded and keeps whatever it held.
+            if (lives != 98)
+                boxImage = Image.createImage("/box.png");
+            background2 = Image.createImage("/tcontinue.png");
+            
+            imageMenu = Image.createImage("/mopt1.png");
+            imageArrow = Image.createImage("/mopt2.png");
+            imageSound = Image.createImage("/mopt3.png");
+            imageTimer = Image.createImage("/mopt4.png");
+            imageScore = Image.createImage("/mopt5.png");
+            
+            highlightImage = Image.createImage("/mopt.png");
+            imageAnswerA = Image.createImage("/mopt6.png");
+            background = Image.createImage("/mpanel.png");
+            switch(lives)
+            {
+                case 0: // '\0'
+                case 100:
+                    switch (level)
+                    {
+                        case 0: // '\0'
+                        default:
+                            break;
+
+                        case 1: // '\001'
+                            imageTitle = Image.createImage("/r1.png");
+                            break;
+
+                        case 2: // '\002'
+                            imageTitle = Image.createImage("/r2.png");
+                            break;
+
+                        case 3: // '\003'
+                            imageTitle = Image.createImage("/r3.png");
+                            break;
+
+                        case 4: // '\004'
+                            imageTitle = Image.createImage("/r4.png");
+                            break;
+
+                        case 5: // '\005'
+                            imageTitle = Image.createImage("/r5.png");
+                            break;
+                    }
+                    break;
+
+                case 1: // '\001'
+                    imageTitle = Image.createImage("/rb.png");
+                    break;
+
+                default:
+                    break;
+            }
+            
+            dash = Image.createImage("/10.png");
+            // Loading the cursor and opponent flag needs level of at least 1, because opponents is
+            // indexed with level - 1. For level above 0, imageTitle ends up as f12.png, replacing
+            // the title loaded above.
+            if (level > 0)
+            {
+                imageCursor = Image.createImage("/l" + level + ".png");
+                imageTitle = Image.createImage("/f12.png");
+                
+                // Opponents 0-5 map to flag files f0, f1, f6, f7, f8 and f12. The same table
+                // appears in state 298, and the matching teamNames indices in state 98. All three
+                // must change together.
+                switch(machine.scoreBoard.order[level - 1])
+                {
+                    case 0: // '\0'
+                        flagTypeImage = Image.createImage("/f0.png");
+                        break;
+
+                    case 1: // '\001'
+                        flagTypeImage = Image.createImage("/f1.png");
+                        break;
+
+                    case 2: // '\002'
+                        flagTypeImage = Image.createImage("/f6.png");
+                        break;
+
+                    case 3: // '\003'
+                        flagTypeImage = Image.createImage("/f7.png");
+                        break;
+
+                    case 4: // '\004'
+                        flagTypeImage = Image.createImage("/f8.png");
+                        break;
+
+                    case 5: // '\005'
+                        flagTypeImage = Image.createImage("/f12.png");
+                        break;
+
+                    default:
+                        break;
+                }
+            }
+            gridBackground = Image.createImage("/gbg.png");
+            
+            gameBackground = Image.createImage("/gamebg.png");
+            
+            imageWrong = Image.createImage("/scorebg.png");
+            
+            // The player's flag file is named by the team index itself, for example team 3 loads
+            // /f3.png.
+            flagImage = Image.createImage("/f" + machine.scoreBoard.teamIndex + ".png");
+            
+            bodyImage = Image.createImage("/g0.png");
+            
+            armImage = Image.createImage("/g1l.png");
+            
+            headImage = Image.createImage("/g1r.png");
+            
+            imageGameOver = Image.createImage("/g2l.png");
+            
+            imageWin = Image.createImage("/g2r.png");
+            
+            faceImage = Image.createImage("/g3l.png");
+            
+            faceHalfImage = Image.createImage("/g3r.png");
+            footLeftImage = Image.createImage("/g4l.png");
+            
+            footRightImage = Image.createImage("/g4r.png");
+            ballImage = Image.createImage("/ball.png");
+            
+            blinkImage = Image.createImage("/saved.png");
+            
+            goalImage = Image.createImage("/goal.png");
+            // Ten digit images /0.png to /9.png and ten /c0.png to /c9.png are loaded in the same
+            // loop. The six dot images are /p0.png to /p5.png.
+            digits = new Image[10];
+            images = new Image[10];
+            dotImages = new Image[6];
+            for (int i = 0; i < digits.length; i++)
+            {
+                digits[i] = Image.createImage("/" + i + ".png");
+                
+                images[i] = Image.createImage("/c" + i + ".png");
+            }
+
+            for (int i = 0; i < dotImages.length; i++)
+                dotImages[i] = Image.createImage("/p" + i + ".png");
+
+        }
+        catch(Exception _ex)
+        {
+            System.out.println("Error in image loading" + _ex);
+        }
+        // paused is cleared even when loading failed part way.
+        paused = false;
+    }
+
+    /**
+     * Every time the canvas becomes visible, all images are reloaded, not only the missing ones.
+     */
+    public final void showNotify()
+    {
+        loadImages();
+    }
+
+    public final void paint(Graphics gr)
+    {
+        if(!paused)
+        {
+            // frameCounter cycles through 0-1000. Both 1000 and the 0 after it are multiples of
+            // 10, so at the wrap the clock ticks on two frames in a row instead of 10 apart.
+            if(frameCounter < 1000)
+                frameCounter++;
+            else
+                frameCounter = 0;
+            // The clock advances once per 10 painted frames and only while not paused.
+            if(frameCounter % 10 == 0)
+                ++machine.refreshTask.ticks;
+            gr.setColor(0, 0, 0);
+            // The clear uses a fixed 250 x 320 area rather than offsetX and height.
+            gr.fillRect(0, 0, 250, 320);
+            // States 0 and 100 draw their own gridBackground instead of the menu background.
+            if(lives != 0 && lives != 100)
+                gr.drawImage(machine.scoreBoard.background, 0, 0, 20);
+            // Screen state; the 20, 21, 297, 298 and 2100 states reload images and move on to the next state
+            switch(lives)
+            {
+                case 0:
+                    gr.drawImage(gridBackground, 0, 0, 20);
+                    gr.drawImage(imageSpecial, 0, 10, 20);
+                    gr.drawImage(imageTitle, 109, 21, 20);
+                     gr.drawImage(background, 96, 42, 20);
+                    gr.drawImage(gameBackground, 11, 63, 20);
+                    gr.drawImage(boxImage, 11, 142, 20);
+                    gr.drawImage(imageWrong, 130, 75, 20);
+                    
+                    gr.drawImage(flagImage, 142, 95, 20);
+                    gr.drawImage(flagTypeImage, 174, 95, 20);
+                    gr.setColor(0, 0, 0);
+                    gr.fillRect(142, 117, 28, 16);
+                    gr.fillRect(174, 117, 28, 16);
+
+                    drawTimer(gr);
+                    drawScores(gr);
+                    drawRound(gr);
+                    gr.drawImage(imageMenu, 20, 215, 20);
+                    gr.drawImage(imageArrow, 20, 230, 20);
+                    gr.drawImage(imageSound, 20, 245, 20);
+                    gr.drawImage(imageTimer, 20, 260, 20);
+
+                    machine.textFont.setStyle(0);
+                    // The question text is drawn only while round is below answerKeys2.length.
+                    // After the last question the screen shows no text.
+                    if (round < answerKeys2.length)
+                    {
+                        // choiceKeys values are 1-based, hence the - 1. The four texts are laid
+                        // out 15 px apart, next to the option icons.
+                        for(int i = 0; i < 4; i++)
+                        	machine.textFont.drawString(gr, choiceTexts[answerIds[round]][choiceKeys[i] - 1], 20 + imageMenu.getWidth() + 5, 215 + i * 15 + 2, 20);
+
+                    }
+                    // countWrong holds the pressed choice 1-4, and 0 means none yet. It selects
+                    // both the highlighted row (y = 215 + 15 * (n - 1)) and the entry of
+                    // choiceKeys compared with the answer.
+                    if (countWrong > 0 && countWrong < 5)
+                    {
+                        switch (countWrong)
+                        {
+                            case 1: // '\001'
+                                gr.drawImage(highlightImage, 20, 215, 20);
+                                break;
+
+                            case 2: // '\002'
+                                gr.drawImage(highlightImage, 20, 230, 20);
+                                break;
+
+                            case 3: // '\003'
+                                gr.drawImage(highlightImage, 20, 245, 20);
+                                break;
+
+                            case 4: //'\004'
+                                gr.drawImage(highlightImage, 20, 260, 20);
+                                break;
+                        }
+                    }
+                    machine.textFont.setStyle(4);
+                    if(round < answerKeys2.length)
+                    {
+                    	// Anchor 17 is TOP | HCENTER, so each line is centred on offsetX / 2.
+                    	// Anchor 20 elsewhere is TOP | LEFT.
+                    	machine.textFont.drawString(gr, names[answerIds[round]], offsetX / 2, 150, 17);
+                    	machine.textFont.drawString(gr, labels[answerIds[round]], offsetX / 2, 165, 17);
+                    	machine.textFont.drawString(gr, hints[answerIds[round]], offsetX / 2, 180, 17);
+                    	machine.textFont.drawString(gr, notes[answerIds[round]], offsetX / 2, 195, 17);
+                    }
+
+                    switch (phase)
+                    {
+                        default:
+                            break;
+
+                        case 0: // '\0'
+                            step++;
+                            // timeLeft drops once every 10 steps. For example, a timeLeft of 15
+                            // lasts roughly 160 paints before phase 3 starts.
+                            if(step % 10 == 0)
+                            {
+                                if(timeLeft > 0)
+                                    timeLeft--;
+                                else
+                                {
+                                    // nextInt() % 2 is -1, 0 or 1, so combo is always 1 or 2.
+                                    combo = 1 + Math.abs(random.nextInt() % 2);
+                                    phase = 3;
+                                }
+                            }
+                            // This runs after the time-up check in the same frame. A key held in
+                            // countWrong 1-4 therefore overrides phase 3 with 1 or 2 if both
+                            // happen together.
+                            if(countWrong > 0 && countWrong < 5)
+                                if(choiceKeys[countWrong - 1] == answerKeys2[answerIds[round]])
+                                {
+                                    combo = 1 + Math.abs(random.nextInt() % 2);
+                                    bonusA = 0;
+                                    bonusB = 0;
+                                    animStep = 0;
+                                    blinkTick = 0;
+                                    phase = 1;
+                                } else
+                                {
+                                    combo = 1 + Math.abs(random.nextInt() % 2);
+                                    bonusA = 0;
+                                    bonusB = 0;
+                                    animStep = 0;
+                                    blinkTick = 0;
+                                    phase = 2;
+                                }
+                            // Body x is 50 + bonusA. bonusA moves by 1 each frame between -2 and
+                            // 4, so the body sways between x 48 and 54.
+                            gr.drawImage(bodyImage, 47 + bonusA + 3, 108, 20);
+                            switch(bonusB)
+                            {
+                            case 0:
+                                if (bonusA > -2)
+                                    bonusA--;
+                                else
+                                    bonusB = 1;
+                                break;
+
+                            case 1:
+                                if (bonusA < 4)
+                                    bonusA++;
+                                else
+                                    bonusB = 0;
+                                break;
+                            }
+                            gr.drawImage(ballImage, 53, 133, 20);
+                            gr.drawImage(dotImages[0], 28, 96, 20);
+                            break;
+                        case 1: // '\001'
+                            drawStage(gr);
+                            break;
+
+                        case 2: // '\002'
+                            drawStage(gr);
+                            break;
+
+                        case 3: // '\003'
+                            gr.drawImage(boxImage, 11, 144, 20);
+                            machine.textFont.drawString(gr, "time up!", offsetX / 2, 150, 17);
+                            drawStage(gr);
+                            break;
+
+                        case 4: // '\004'
+                            gr.drawImage(boxImage, 11, 144, 20);
+                            gr.drawImage(background2, offsetX / 2, 185, 17);
+                             machine.textFont.drawString(gr, "wrong key press", offsetX / 2, 150, 17);
+                             machine.textFont.drawString(gr, "please press key 1-4", offsetX / 2, 165, 17);
+                            gr.drawImage(bodyImage, 47 + bonusA + 3, 108, 20);
+                            gr.drawImage(ballImage, 53, 133, 20);
+                            gr.drawImage(dotImages[0], 28, 96, 20);
+                            break;
+                    }
+                    break;
+
+                case 1: // '\001'
+                    System.out.print("  tpans1:" + evenRoundChoice + "  tpans2:" + heightCanvas + " ");
+                    gr.drawImage(gridBackground, 0, 0, 20);
+                    gr.drawImage(imageSpecial, 0, 10, 20);
+                    gr.drawImage(imageTitle, 109, 21, 20);
+                    gr.drawImage(background, 96, 42, 20);
+                    gr.drawImage(gameBackground, 11, 63, 20);
+                    gr.drawImage(boxImage, 11, 142, 20);
+                    gr.drawImage(imageWrong, 130, 75, 20);
+                    gr.drawImage(flagImage, 142, 95, 20);
+                    gr.drawImage(flagTypeImage, 174, 95, 20);
+                    gr.setColor(0, 0, 0);
+                    gr.fillRect(142, 117, 28, 16);
+                    gr.fillRect(174, 117, 28, 16);
+                    drawTimer(gr);
+                    drawScores(gr);
+                    // Each rowOrder value decides what is drawn and where, whatever its index.
+                    // Values 1-6 draw that row with its own icon. Values 11-16 draw row value-10
+                    // with the highlight. Any other value, 0 included, draws nothing, so the row
+                    // is gone.
+                    for (int i = 0; i < rowOrder.length; i++)
+                    {
+                        System.out.println("bans[" + i + "]" + rowOrder[i]);
+                        switch(rowOrder[i])
+                        {
+                            default:
+                                break;
+                            case 1: // '\001'
+                                // Row k sits at y = 160 + 20 * (k - 1), with its text 2 px lower.
+                                // For example, row 3 has its icon at 200 and its text at 202.
+                                // columnOrder holds 1-based positions into the answerKeys row
+                                // picked by bankOrder[0].
+                                machine.textFont.drawString(gr, answerKeys[bankOrder[0]][columnOrder[0] - 1], 30 + imageMenu.getWidth() + 5, 162, 20);
+                                gr.drawImage(imageMenu, 30, 160, 20);
+                                break;
+
+                            case 2: // '\002'
+                                 machine.textFont.drawString(gr, answerKeys[bankOrder[0]][columnOrder[1] - 1], 30 + imageMenu.getWidth() + 5, 182, 20);
+                                gr.drawImage(imageArrow, 30, 180, 20);
+                                break;
+
+                            case 3: // '\003'
+                                 machine.textFont.drawString(gr, answerKeys[bankOrder[0]][columnOrder[2] - 1], 30 + imageMenu.getWidth() + 5, 202, 20);
+                                gr.drawImage(imageSound, 30, 200, 20);
+                                break;
+
+                            case 4: // '\004'
+                                 machine.textFont.drawString(gr, answerKeys[bankOrder[0]][columnOrder[3] - 1], 30 + imageMenu.getWidth() + 5, 222, 20);
+                                gr.drawImage(imageTimer, 30, 220, 20);
+                                break;
+
+                            case 5: // '\005'
+                                 machine.textFont.drawString(gr, answerKeys[bankOrder[0]][columnOrder[4] - 1], 30 + imageMenu.getWidth() + 5, 242, 20);
+                                gr.drawImage(imageScore, 30, 240, 20);
+                                break;
+
+                            case 6: // '\006'
+                                 machine.textFont.drawString(gr, answerKeys[bankOrder[0]][columnOrder[5] - 1], 30 + imageMenu.getWidth() + 5, 262, 20);
+                                
+                                gr.drawImage(imageAnswerA, 30, 260, 20);
+                                break;
+
+                            case 11: // '\013'
+                                 machine.textFont.drawString(gr, answerKeys[bankOrder[0]][columnOrder[0] - 1], 30 + imageMenu.getWidth() + 5, 162, 20);
+                                gr.drawImage(highlightImage, 30, 160, 20);
+                                break;
+
+                            case 12: // '\f'
+                                 machine.textFont.drawString(gr, answerKeys[bankOrder[0]][columnOrder[1] - 1], 30 + imageMenu.getWidth() + 5, 182, 20);
+                                gr.drawImage(highlightImage, 30, 180, 20);
+                                break;
+
+                            case 13: // '\r'
+                                 machine.textFont.drawString(gr, answerKeys[bankOrder[0]][columnOrder[2] - 1], 30 + imageMenu.getWidth() + 5, 202, 20);
+                                gr.drawImage(highlightImage, 30, 200, 20);
+                                break;
+
+                            case 14: // '\016'
+                                 machine.textFont.drawString(gr, answerKeys[bankOrder[0]][columnOrder[3] - 1], 30 + imageMenu.getWidth() + 5, 222, 20);
+                                gr.drawImage(highlightImage, 30, 220, 20);
+                                break;
+
+                            case 15: // '\017'
+                                 machine.textFont.drawString(gr, answerKeys[bankOrder[0]][columnOrder[4] - 1], 30 + imageMenu.getWidth() + 5, 242, 20);
+                                gr.drawImage(highlightImage, 30, 240, 20);
+                                break;
+
+                            case 16: // '\020'
+                                 machine.textFont.drawString(gr, answerKeys[bankOrder[0]][columnOrder[5] - 1], 30 + imageMenu.getWidth() + 5, 262, 20);
+                                gr.drawImage(highlightImage, 30, 260, 20);
+                                break;
+                        }
+                    }
+
+                    switch (phase)
+                    {
+                        case 0: // '\0'
+                        	step++;
+                            if(step % 10 == 0)
+                            {
+                                if(timeLeft > 0)
+                                    timeLeft--;
+                                else
+                                {
+                                    combo = 1 + Math.abs(random.nextInt() % 2);
+                                    phase = 3;
+                                }
+                            }
+                            // Rounds alternate. Even rounds 0, 2 and 4 take the first pick and odd
+                            // rounds 1, 3 and 5 the second, so rounds 0-5 cover three pairs.
+                            switch(round)
+                            {
+                                case 0: // '\0'
+                                case 2: // '\002'
+                                case 4: // '\004'
+                                    // The first pick is accepted only if that row is still shown.
+                                    // It is then marked as selected (+10), its index is kept in
+                                    // colOrder[round] for the odd round, and round advances.
+                                    if(evenRoundChoice > 0 && rowOrder[evenRoundChoice - 1] != 0)
+                                    { 
+                                        rowOrder[evenRoundChoice - 1] = evenRoundChoice + 10;
+                                        colOrder[round] = evenRoundChoice - 1;
+                                        round++;
+                                    }
+                                    break;
+
+                                case 1: // '\001'
+                                case 3: // '\003'
+                                case 5: // '\005'
+                                    // The second pick must differ from the first. The two rows
+                                    // match when their answerGrid entries in the current bank are
+                                    // equal, not when their texts are.
+                                    if(heightCanvas > 0 && evenRoundChoice != heightCanvas)
+                                        if(answerGrid[bankOrder[0]][columnOrder[heightCanvas - 1] - 1] == answerGrid[bankOrder[0]][columnOrder[evenRoundChoice - 1] - 1])
+                                        {
+                                            rowOrder[heightCanvas - 1] = heightCanvas + 10;
+                                            colOrder[round] = heightCanvas - 1;
+                                            // Both rows of a matched pair are set to 0, so the
+                                            // mark just set on the line above never reaches the
+                                            // screen. Both picks are cleared for the next pair.
+                                            rowOrder[colOrder[round - 1]] = 0;
+                                            rowOrder[colOrder[round]] = 0;
+                                            evenRoundChoice = 0;
+                                            heightCanvas = 0;
+                                            if(round < 5)
+                                            {
+                                                combo = 1 + Math.abs(random.nextInt() % 2);
+                                                bonusA = 0;
+                                                bonusB = 0;
+                                                animStep = 0;
+                                                blinkTick = 0;
+                                                phase = 1;
+                                            } else
+                                            {
+                                                // Only the pair completed in round 5 adds to offset.
+                                                // Apart from that, both branches go to phase 1 the
+                                                // same way.
+                                                offset++;
+                                                combo = 1 + Math.abs(random.nextInt() % 2);
+                                                bonusA = 0;
+                                                bonusB = 0;
+                                                animStep = 0;
+                                                blinkTick = 0;
+                                                phase = 1;
+                                            }
+                                        } else
+                                        {
+                                            combo = 1 + Math.abs(random.nextInt() % 2);
+                                            bonusA = 0;
+                                            bonusB = 0;
+                                            animStep = 0;
+                                            blinkTick = 0;
+                                            phase = 2;
+                                        }
+                                    break;
+                            }
+                            gr.drawImage(bodyImage, 47 + bonusA + 3, 108, 20);
+                            switch(bonusB)
+                            {
+                                case 0: // '\0'
+                                    if(bonusA > -2)
+                                    {
+                                        bonusA--;
+                                    } else
+                                    {
+                                        bonusB = 1;
+                                    }
+                                    break;
+                                case 1: // '\001'
+                                    if(bonusA < 4)
+                                    {
+                                        bonusA++;
+                                    } else
+                                    {
+                                        bonusB = 0;
+                                    }
+                                    break;
+                            }
+                            gr.drawImage(ballImage, 53, 131, 20);
+                            gr.drawImage(dotImages[0], 28, 95, 20);
+                            break;
+                        case 1: // '\001'
+                            drawStage(gr);
+                            break;
+                        case 2: // '\002'
+                            drawStage(gr);
+                            break;
+                        case 3: // '\003'
+                        	gr.drawImage(boxImage, 11, 142, 20);
+                            machine.textFont.drawString(gr, "time up!", offsetX / 2, 145, 17);
+                            drawStage(gr);
+                             break;
+                        case 4: // '\004'
+                        	gr.drawImage(boxImage, 11, 142, 20);
+                        	gr.drawImage(background2, offsetX / 2, 185, 17);
+                            machine.textFont.drawString(gr, "wrong key press", offsetX / 2, 145, 17);
+                             machine.textFont.drawString(gr, "please press key 1-6", offsetX / 2, 160, 17);
+                            gr.drawImage(bodyImage, 47 + bonusA + 3, 108, 20);
+                            gr.drawImage(ballImage, 53, 131, 20);
+                            gr.drawImage(dotImages[0], 28, 95, 20);
+                            break;
+                    }
+                    drawScores(gr);
+                    drawTimer(gr);
+                    break;
+                    
+                case 97:
+                	gr.drawImage(imageTitle, 109, 21, 20);
+                    gr.drawImage(background, 96, 42, 20);
+                    gr.drawImage(gameBackground, 11, 63, 20);
+                    gr.drawImage(boxImage, 11, 142, 20);
+                    gr.drawImage(imageWrong, 130, 75, 20);
+                    gr.drawImage(flagImage, 142, 91, 20);
+                    gr.drawImage(flagTypeImage, 174, 91, 20);
+                    gr.setColor(0, 0, 0);
+                    gr.fillRect(142, 117, 28, 16);
+                    gr.fillRect(174, 117, 28, 16);
+                    drawScores(gr);
+                    drawTimer(gr);
+                    gr.drawImage(background2, offsetX / 2, 260, 17);
+                    machine.textFont.setStyle(0);
+                    machine.textFont.drawString(gr, "Match the following", offsetX / 2, 180, 17);
+                    machine.textFont.setStyle(3);
+                    // The leading spaces and the 2 px lower baseline place the number in the gap
+                    // inside "you have      seconds". Editing either string shifts it out of the
+                    // gap. The same applies to "   15" in state 100.
+                    machine.textFont.drawString(gr, "   25", offsetX / 2, 212, 17);
+                    machine.textFont.setStyle(0);
+                    machine.textFont.drawString(gr, "you have      seconds", offsetX / 2 + 1, 210, 17);
+                    machine.textFont.drawString(gr, "for this question", offsetX / 2, 225, 17);
+                    break;
+                // This only switches to state 0. The frame shows just the black clear.
+                case 20:
+                	lives = 0;
+                	break;
+                case 297:
+                	// The old title is dropped and collected before the new one is created, so
+                	// both are never held at once. A failed load is ignored and leaves imageTitle
+                	// null.
+                	imageTitle = null;
+                	
+                    System.gc();
+                    try
+                    {
+                    	imageTitle = Image.createImage("/rb.png");
+                    }
+                    catch(Exception _ex) { }	
+                    lives = 97;
+                    break;
+                case 21:
+                   	
+                   	imageTitle = null;
+                       System.gc();
+                       try
+                       {
+                       	imageTitle = Image.createImage("/rb.png");
+                       }
+                       catch(Exception _ex) { }	
+                    // Same reload as state 297, but it continues to the matching screen.
+                    lives = 1;
+                    break;
+                case 100:
+                    gr.drawImage(gridBackground, 0, 0, 20);
+                	
+                    gr.drawImage(imageSpecial, 0, 10, 20);
+                    gr.drawImage(imageTitle, 109, 21, 20);
+                    gr.drawImage(background, 96, 42, 20);
+                    gr.drawImage(gameBackground, 11, 63, 20);
+                    gr.drawImage(boxImage, 11, 142, 20);
+                    gr.drawImage(imageWrong, 130, 75, 20);
+                    gr.drawImage(flagImage, 142, 95, 20);
+                    gr.drawImage(flagTypeImage, 174, 95, 20);
+                    gr.setColor(0, 0, 0);
+                    gr.fillRect(142, 117, 28, 16);
+                    gr.fillRect(174, 117, 28, 16);
+                    drawScores(gr);
+                    drawTimer(gr);
+                    drawRound(gr);
+                    gr.drawImage(background2, offsetX / 2, 260, 17);
+                    machine.textFont.setStyle(0);
+                    
+                    machine.textFont.drawString(gr, "Answer the questions", offsetX / 2, 160, 17);
+                    machine.textFont.drawString(gr, "by pressing the", offsetX / 2, 175, 17);
+                    machine.textFont.drawString(gr, "corresponding number", offsetX / 2, 190, 17);
+                    machine.textFont.drawString(gr, "key to the right answer.", offsetX / 2, 205, 17);
+                    machine.textFont.setStyle(3);
+                    
+                    machine.textFont.drawString(gr, "   15", offsetX / 2, 222, 17);
+                           
+                    machine.textFont.setStyle(0);
+                    machine.textFont.drawString(gr, "you have      seconds", offsetX / 2 + 1, 220, 17);
+                    machine.textFont.drawString(gr, "per question!", offsetX / 2, 235, 17);
+                    break;
+                    
+                // Reloads the title, box and panel for the four-choice intro. imageTitle is loaded
+                // only for levels 1-5.
+                case 2100:
+                    try
+                    {
+                    	background = null;
+                    	boxImage = null;
+                    	imageTitle = null;
+                        System.gc();
+                        imageSpecial = null;
+                        imageSpecial = Image.createImage("/smalltitle.png");
+                        boxImage = Image.createImage("/box.png");
+                        background = Image.createImage("/mpanel.png");
+                        switch (level)
+                        {
+                        case 0: // '\0'
+                        default:
+                            break;
+
+                        case 1: // '\001'
+                            imageTitle = Image.createImage("/r1.png");
+                            break;
+
+                        case 2: // '\002'
+                            imageTitle = Image.createImage("/r2.png");
+                            break;
+
+                        case 3: // '\003'
+                            imageTitle = Image.createImage("/r3.png");
+                            break;
+
+                        case 4: // '\004'
+                            imageTitle = Image.createImage("/r4.png");
+                            break;
+
+                        case 5: // '\005'
+                            imageTitle = Image.createImage("/r5.png");
+                            break;
+                    }
+                   }
+                   catch (Exception _ex){ }
+                   // The state moves to 100 even if a load above failed, and whatever did not load
+                   // stays null.
+                   lives = 100;
+                   break;
+                 
+                case 98: //98
+                    machine.textFont.setStyle(0);
+                    
+                    gr.drawImage(imageCursor, offsetX / 2, 90, 17);
+                    // For example, with offsetX 240 and a 24 px flag, both flags centre on x 84.
+                    // "VS" centres on x 96 and the team names start at x 101.
+                    machine.textFont.drawString(gr, "VS", offsetX / 4 + flagImage.getWidth() * 3 / 2, 168, 17);
+                    gr.drawImage(flagImage, offsetX / 4 + flagImage.getWidth(), 145, 17);
+                    gr.drawImage(flagTypeImage, offsetX / 4 + flagImage.getWidth(), 180, 17);
+                    machine.textFont.setStyle(2);
+                    machine.textFont.drawString(gr, machine.scoreBoard.countries[machine.scoreBoard.teamIndex], offsetX / 4 + flagImage.getWidth() * 3 / 2 + 5, 152, 20);
+                    machine.textFont.setStyle(0);
+                    // Same opponent table as the flag files: 0, 1, 6, 7, 8, 12. An opponent value
+                    // outside 0-5 draws no name.
+                    switch(machine.scoreBoard.order[level - 1])
+                    {
+                        case 0: // '\0'
+                            machine.textFont.drawString(gr, machine.scoreBoard.countries[0], offsetX / 4 + flagImage.getWidth() * 3 / 2 + 5, 187, 20);
+                            break;
+                        case 1: // '\001'
+                            machine.textFont.drawString(gr, machine.scoreBoard.countries[1], offsetX / 4 + flagImage.getWidth() * 3 / 2 + 5, 187, 20);
+                            break;
+                        case 2: // '\002'
+                            machine.textFont.drawString(gr, machine.scoreBoard.countries[6], offsetX / 4 + flagImage.getWidth() * 3 / 2 + 5, 187, 20);
+                            break;
+                        case 3: // '\003'
+                            machine.textFont.drawString(gr, machine.scoreBoard.countries[7], offsetX / 4 + flagImage.getWidth() * 3 / 2 + 5, 187, 20);
+                            break;
+                        case 4: // '\004'
+                            machine.textFont.drawString(gr, machine.scoreBoard.countries[8], offsetX / 4 + flagImage.getWidth() * 3 / 2 + 5, 187, 20);
+                            break;
+                        case 5: // '\005'
+                            machine.textFont.drawString(gr, machine.scoreBoard.countries[12], offsetX / 4 + flagImage.getWidth() * 3 / 2 + 5, 187, 20);
+                            break;
+                        default:
+                            break;
+                    }
+                    // This needs level of at least 1, and an opponents value that is a valid
+                    // teamInfo index.
+                    machine.scoreBoard.drawPagedText(gr, machine.scoreBoard.pages[machine.scoreBoard.order[level - 1]], 230, 4, 12);
+                    break;
+                    
+                case 298:
+                    // This state takes two paints. The first (advancing 0) moves to the next
+                    // level, clears the counts, reloads the level images and calls reset(). The
+                    // second switches to 98.
+                    if(advancing == 0)
+                    {
+                        countTotal = 0;
+                        countStreak = 0;
+                        // level rises before the reload so that the images and opponents[level -
+                        // 1] below refer to the new level.
+                        level++;
+                        try
+                        {
+                        	imageCursor =null;
+                        	flagTypeImage = null;
+                            System.gc();
+                            imageCursor = Image.createImage("/l" + level + ".png");
+                            // If level runs past the opponents array, the exception is caught
+                            // below and flagTypeImage stays null. reset() and the switch to state
+                            // 98 still follow.
+                            switch(machine.scoreBoard.order[level - 1])
+                            {
+                                case 0: // '\0'
+                                    flagTypeImage = Image.createImage("/f0.png");
+                                    break;
+                                case 1: // '\001'
+                                    flagTypeImage = Image.createImage("/f1.png");
+                                    break;
+                                case 2: // '\002'
+                                    flagTypeImage = Image.createImage("/f6.png");
+                                    break;
+                                case 3: // '\003'
+                                    flagTypeImage = Image.createImage("/f7.png");
+                                    break;
+                                case 4: // '\004'
+                                    flagTypeImage = Image.createImage("/f8.png");
+                                    break;
+                                case 5: // '\005'
+                                    flagTypeImage = Image.createImage("/f12.png");
+                                    break;
+                                default:
+                                    break;
+                            }
+                        }
+                        catch(Exception _ex) { }
+                        reset();
+                        advancing = 1;
+                    } else
+                    {
+                        lives = 98;
+                    }
+                    break;
+
+                default:
+                    break;
+            }
+        } else
+        {
+            // The pause screen fills offsetX x height, but it sizes the frame from
+            // machine.width and machine.height.
+            gr.setColor(127, 180, 64);
+            gr.fillRect(0, 0, offsetX, height);
+            gr.setColor(255, 255, 255);
+            gr.drawRoundRect(5, 5,  machine.width - 10,  machine.height - 10, 30, 30);
+            gr.setColor(255, 255, 255);
+            // With anchor 17 the top of the text sits at height / 2, so it starts at mid-screen
+            // rather than being centred on it.
+            gr.drawString("PAUSE", offsetX / 2, height / 2, 17);
+        }
+    }
+
+    /**
+     * While paused, only the pause keys act; every other branch checks paused first.
+     */
+    public final void keyPressed(int key) {
+        switch (key) {
+            case -7:
+            case Canvas.KEY_POUND:
+                // Pause toggles both ways, so the same key also unpauses; repaint() is needed
+                // because no other state changes to trigger a redraw.
+                paused = !paused;
+                repaint();
+                break;
+            case -6:
+            case Canvas.KEY_STAR:
+                // The menu key does nothing while paused, so the game cannot leave the screen in a
+                // paused state.
+                if (!paused) {
+                    QuizMachine_N40.screenState = 15;
+                    machine.display.setCurrent(machine.scoreBoard);
+                }
+                break;
+            case -5:
+            case Canvas.KEY_NUM5:
+                if (!paused) {
+                    // The select key means something different in each state code; most branches
+                    // act only once the animation has reached step 10.
+                    switch (lives) {
+                        case 0:
+                            // Mode 0 runs questions for rounds 0 to 8; the branch below handles
+                            // the end after round 9 is reached.
+                            if (round < 9) {
+                                switch (phase) {
+                                    case 1:
+                                    case 2:
+                                    case 3:
+                                        // advance to the next question once the animation has finished
+                                        if (animStep == 10) {
+                                            // Everything tied to the last question is cleared,
+                                            // including countWrong, so a key held across the
+                                            // change is not read as an answer to the new question.
+                                            round++;
+                                            countWrong = 0;
+                                            step = 0;
+                                            timeLeft = 15;
+                                            bonusA = 0;
+                                            bonusB = 0;
+                                            animStep = 0;
+                                            blinkTick = 0;
+                                            combo = 0;
+                                            animStep = 0;
+                                            // New choices are prepared before phase returns to 0,
+                                            // so input reopens only once the next question is
+                                            // ready.
+                                            shuffle(choiceKeys);
+                                            phase = 0;
+                                        }
+                                        break;
+                                    // Phase 4 returns to input without changing the round or the
+                                    // timer.
+                                    case 4:
+                                        phase = 0;
+                                        break;
+                                }
+                            } else if (phase != 0) {
+                                phase = 0;
+                                countWrong = 0;
+                                round = 0;
+                                step = 0;
+                                // The new timer is 25, where each question in mode 0 starts at 15.
+                                timeLeft = 25;
+                                // countTotal picks the next state: 6 or more gives 297, exactly 5
+                                // gives 298, and 4 or fewer ends the game.
+                                if (countTotal >= 5) {
+                                    if (countTotal >= 6) {
+                                        lives = 297;
+                                    } else {
+                                        lives = 298;
+                                    }
+                                } else {
+                                    showResult();
+                                }
+                            }
+                            break;
+                        case 1:
+                            switch (phase) {
+                                case 0:
+                                    // In mode 1, even rounds (0, 2, 4) record the chosen key in
+                                    // evenRoundChoice and odd rounds (1, 3, 5) record it in
+                                    // heightCanvas; the same split is used for keys 1 to 6.
+                                    switch (round) {
+                                        case 0:
+                                        case 2:
+                                        case 4:
+                                            evenRoundChoice = 5;
+                                            break;
+                                        case 1:
+                                        case 3:
+                                        case 5:
+                                            heightCanvas = 5;
+                                            break;
+                                    }
+                                    break;
+                                case 1:
+                                    // Rounds 0 to 4 advance one step; after round 5 the next state
+                                    // depends on level: below 5 gives 298, 5 or more ends the
+                                    // game.
+                                    if (round < 5) {
+                                        if (animStep == 10) {
+                                            round++;
+                                            phase = 0;
+                                        }
+                                    } else if (animStep == 10) {
+                                        if (level < 5) {
+                                            lives = 298;
+                                        } else {
+                                            showResult();
+                                        }
+                                    }
+                                    break;
+                                case 2:
+                                    if (animStep == 10) {
+                                        // On an odd round the pick is cleared and round steps back
+                                        // to the even round before it, so the pair is played
+                                        // again. For example, round 3 goes back to round 2. An
+                                        // even round stays where it is.
+                                        switch (round) {
+                                            case 1:
+                                            case 3:
+                                            case 5:
+                                                heightCanvas = 0;
+                                                round--;
+                                                break;
+                                        }
+                                        // animStep must drop below 10 here, or the next select
+                                        // press would run this branch again before the animation
+                                        // replays.
+                                        bonusA = 0;
+                                        bonusB = 0;
+                                        animStep = 0;
+                                        blinkTick = 0;
+                                        combo = 0;
+                                        animStep = 0;
+                                        phase = 0;
+                                    }
+                                    break;
+                                case 3:
+                                    // Phase 3 ends mode 1 whatever the round, using the same level
+                                    // test as the end of phase 1.
+                                    if (animStep == 10) {
+                                        if (level < 5) {
+                                            lives = 298;
+                                        } else {
+                                            showResult();
+                                        }
+                                    }
+                                    break;
+                                case 4:
+                                    phase = 0;
+                                    break;
+                            }
+                            break;
+                        // States 97 and 98 only remap the code on select, to 21 and 2100; nothing
+                        // else changes.
+                        case 97:
+                            lives = 21;
+                            break;
+                        case 98:
+                            lives = 2100;
+                            break;
+                        case 100:
+                            // Level 1 rebuilds all tables in place; levels 2 to 5 each hand off to
+                            // their own loader.
+                            switch (level) {
+                                case 1:
+                                    // restore the question bank from the original copies
+                                    level = 1;
+                                    // Each working array is a new array filled element by element,
+                                    // so later changes to a working array do not reach the
+                                    // original it was copied from. The strings themselves are
+                                    // shared.
+                                    bankOrder = new int[baseOrder1.length];
+                                    for (int i = 0; i < baseOrder1.length; i++) {
+                                        bankOrder[i] = baseOrder1[i];
+                                    }
+                                    answerIds = new int[baseOrder2.length];
+                                    for (int i = 0; i < baseOrder2.length; i++) {
+                                        answerIds[i] = baseOrder2[i];
+                                    }
+                                    answerKeys2 = new int[answerTableA.length];
+                                    for (int i = 0; i < answerTableA.length; i++) {
+                                        answerKeys2[i] = answerTableA[i];
+                                    }
+                                    names = new String[originalNames.length];
+                                    for (int i = 0; i < originalNames.length; i++) {
+                                        names[i] = originalNames[i];
+                                    }
+                                    labels = new String[originalLabels.length];
+                                    for (int i = 0; i < originalLabels.length; i++) {
+                                        labels[i] = originalLabels[i];
+                                    }
+                                    hints = new String[originalHints.length];
+                                    for (int i = 0; i < originalHints.length; i++) {
+                                        hints[i] = originalHints[i];
+                                    }
+                                    notes = new String[originalTips.length];
+                                    for (int i = 0; i < originalTips.length; i++) {
+                                        notes[i] = originalTips[i];
+                                    }
+                                    // Each row holds four strings; keep that width if a row is
+                                    // added or edited.
+                                    choiceTexts = new String[][]{{"Football", "Rugby", "Jai Alai", "Balloon"}, {"5", "11", "7", "12"}, {"Pumps", "Cleats", "Avengers", "Sticks"}, {"El Jefe", "Ronaldhino", "Maradonna", "Pele"}, {"90 minutes", "60 minutes", "45 minutes", "depending upon weather"}, {"Automatic ejection", "A Throw in", "A warning", "Offside"}, {"Every 4 years", "Every Year", "Every 8 years", "Every 10 years"}, {"England vs France", "El Salvador vs Honduras", "South korea vs North", "Rhodesia vs Congo"}, {"Real Madrid", "Barcelona", "Real Betis", "Athletico Madrid"}, {"Romano Prodi", "Silvio Berlusconi", "Alberto Agnelli", "Silvio Scaglia"}, {"Golden Boot", "Silver Balls", "Golden Balls", "Silver Shirt"}, {"Korea", "Germany", "Spain", "Italy"}, {"Spanish League", "German League", "Italian league", "French League"}, {"2", "3", "4", "1"}, {"Germany", "France", "Brazil", "England"}, {"Bulldog", "Gazza", "Pauly", "Gasper"}, {"England", "Germany", "Italy", "France"}, {"George Best", "Alex Ferguson", "Rupert Murdoch", "Mark Burton"}, {"Brisbane Strikers", "Sydney United", "Perth Glory", "Middlesborough"}, {"Ginger Spice", "Scary Spice", "Posh Spice", "Sporty Spice"}, {"Paul Gascoigne", "Maradonna", "Ronaldo", "Zico"}, {"Ruud Gullit", "Marco Van Basten", "Johan Cryuff", "Frank Rijkaard"}, {"England", "France", "Turkey", "South Africa"}, {"Kylie Minogue", "Elton John", "Ricky Martin", "Jon Bon Jovi"}, {"Germany and France", "Brazil and Venezuela", "Japan and South Korea", "The US and Canada"}, {"Kangaroos", "Wombats", "Socceroos", "All Blacks"}, {"Golden Boot", "Golden Shoe", "Scorer Cup", "Best Scorer"}, {"only through a refree", "yes", "laws are only verbal", "only if you play the game"}, {"Futbol", "Rugby", "Football", "Foosball"}, {"England", "Italy", "Uruguay", "Brazil"}, {"England", "Italy", "Uruguay", "Brazil"}, {"Maradona", "Pele", "Beckham", "Ronaldo"}, {"Ronaldo", "Salenko", "Gerhard Muller", "Mario Kempes"}, {"Lothar Matthaus", "Roger Milla", "Roberto Baggio", "Barthez"}, {"David Beckham", "Booby Charlton", "Booby Moore", "Gary Linekar"}, {"Hilary Swank", "Charlize Theron", "Scarlett Johanson", "Kiera Knightly"}, {"Franz Beckenbauer", "Rudy Voeller", "Lothar Matthaus ", "Jurgen Klinsmann"}, {"Fabio Cannavaro", "Allasandro Del Pierro", "Paolo Maldini", "Marco Materazzi"}, {"Fabio Cannavaro", "Marco Materazzi", "Allasandro Del Pierro", "Gianluigi Buffon"}, {"South Africa", "England", "Argentina", "Italy"}, {"Cisco", "Siemens", "Vodafone", "Coca-Cola"}, {"David Beckham", "Wayne Rooney", "Michale Owen", "John Terry"}, {"Ginger Spice", "Posh Spice", "Baby Spice", "Sporty Spice"}, {"1998", "2002", "2006", "1994"}, {"Barthez", "Oliver Kahn", "Lev Yashin", "Goycochea"}, {"Arsenal", "Liverpool", "Manchester United", "Blackburn Rovers"}, {"Everton", "Fulham", "Liverpool", "Portsmouth"}, {"Jordi", "Johnny", "Denis", "Robin"}, {"Once", "2 Times", "None", "3 Times"}, {"Crew Alexandra", "Wrexham", "Liverpool", "Aston Villa"}, {"Blackburn", "Newcastle", "Southampton", "Darlington"}, {"France", "Spain", "Holland", "Italy"}, {"Celtic", "Aberdeen", "Dundee", "Hearts"}, {"Portugal", "Spain", "France", "Italy"}, {"Maradona", "Zico", "Ronaldo", "Pele"}, {"Terry Venables", "Bobby Charlton", "Glenn Hoddle", "Tony Adams"}, {"Mario Basler", "Jurgen Klinsmann", "Michael Ballack", "Giovane Elber"}, {"Sporting Lisbon", "Benfica", "Porto", "Boavista"}, {"Barcelona", "Real Madrid", "Atletico Madrid", "Valencia"}, {"Ronaldo", "Alan Shearer", "Christian Vieri", "Gabriel Batistuta"}, {"Anastacia", "Elton John", "Ricky Martin", "Sheryl Crow"}, {"Chile", "Uruguay", "Colombia", "Brazil"}, {"Rooster", "Dog", "Duck", "Cat"}, {"Yugoslavia", "Central African Republic", "China", "none of the above"}, {"Ecuador", "Ukraine", "Ghana", "Togo"}, {"His hair", "A bongo drum", "A fibreglass statue of himself.", "none of the above"}, {"Striker", "Footix", "tip and tap", "none of the above"}, {"cleats", "shin guards", "gloves", "all of the above"}, {"The winner gets it for one year.", "The loser gets it for one year.", "The loser keeps it forever.", "The winner keeps it forever."}, {"Peru", "Brazil", "China", "United Kingdom"}, {"France", "Spain", "Italy", "Mexico"}, {"Alex Ferguson", "Sven-Goran Eriksson", "Berti Vogts", "Otto Rehhagel"}, {"Robert Joseph", "Charles Henry", "Peter James", "Lyndon Johnson"}, {"10 pounds", "1 pound", "20 pounds", "5 pounds"}, {"Cambridge University", "Wembley", "Crystal Palace", "St. James Court"}, {"Buenos Aires, Argentina", "Rome, Italy", "Sao Paulo, Brazil", "Mexico City, Mexico"}, {"An Orange Ball", "Synthetic turf", "Fibreglass Goal", "Cheerleaders"}, {"Mexico, 1970", "England, 1966", "Argentina, 1978", "West Germany, 1974"}, {"The name plaque will fill up", "It has sustained damage", "Its due for a redesign", "Sponsors name will be added"}, {"Cameroon", "Costa Rica", "Nigeria", "Mexico"}, {"Rivelino", "Jairzinho", "Tostao", "Brito"}, {"Barclays", "Tesco", "Heineken", "Adidas"}, {"Unknown", "Uruguay", "Brazil", "Chile"}, {"Dennis Bergkamp", "Rivaldo", "Ronaldo", "Oliver Kahn"}, {"90m", "80m", "120m", "55m"}, {"Half Line", "Touchline", "Corner Arc", "Goal line"}, {"2", "4", "6", "12"}, {"Arsenal", "Southhampton", "Liverpool", "Leeds"}, {"15 minutes", "10 minutes", "20 minutes", "30 minutes"}, {"FIFA", "CONCACAF", "AFC", "OFC"}, {"The League Cup", "The Grand Cup", "The Premier Cup", "The Super Cup"}, {"Northern Ireland", "Brazil", "Mexico", "Germany"}, {"South America", "North America", "Europe", "Asia"}, {"Copa America", "World Cup", "European Championship", "Champions League"}, {"Touchlines", "Halfway Lines", "Goal Lines", "Corner Lines"}, {"Austria-Switzerland", "Japan-Korea", "Italy-France", "USA-Mexico"}, {"Greece", "Bulgaria", "Hungary", "Spain"}, {"La Liga", "Spanish League", "El Mondo", "La Copa"}, {"Red/Yellow", "Black/White", "Blue/Yellow", "Blue/White"}, {"Serie A", "La Pasta", "Budesliga", "La Bella"}};
+                                    // Ten rows of six strings each.
+                                    answerKeys = new String[][]{{"Wayne Rooney", "Bekham", "Ballack", "Christiano Rolnaldo", "Nistelrooy", "John Terry"}, {"Manchester United", "Chelsea", "Real Madrid", "Red", "Blue", "White"}, {"Germany", "Portugal", "Italy", "White", "Maroon", "Blue"}, {"Japan", "China", "Cameroon", "Blue", "Red", "Green"}, {"Mexico", "Brazil", "Argentina", "Green", "Yellow", "Blue"}, {"Netherland", "Spain", "England", "Orange", "Red", "White"}, {"Donadoni", "Guus Hiddink", "Joachim Low", "Italy", "Russia", "Germany"}, {"Barcelona", "Manchester United", "Juventus", "Real Madrid", "Chelsea", "AC Milan"}, {"FC Sevilla", "Liverpool", "Inter Milan", "Valencia", "Aston Villa", "Napoli"}, {"Lega Calcio", "La Liga", "Premier League", "Italy", "Spain", "England"}};
+                                    // Same ten-by-six shape as answerKeys; every row runs 1, 2, 3,
+                                    // 1, 2, 3.
+                                    answerGrid = new int[][]{{1, 2, 3, 1, 2, 3}, {1, 2, 3, 1, 2, 3}, {1, 2, 3, 1, 2, 3}, {1, 2, 3, 1, 2, 3}, {1, 2, 3, 1, 2, 3}, {1, 2, 3, 1, 2, 3}, {1, 2, 3, 1, 2, 3}, {1, 2, 3, 1, 2, 3}, {1, 2, 3, 1, 2, 3}, {1, 2, 3, 1, 2, 3}};
+                                    // reset() runs after every table has been rebuilt and before
+                                    // the state code becomes 20.
+                                    reset();
+                                    lives = 20;
+                                    break;
+                                case 2:
+                                    loadRoundOne();
+                                    break;
+                                case 3:
+                                    loadRoundTwo();
+                                    break;
+                                case 4:
+                                    loadRoundOne2();
+                                    break;
+                                case 5:
+                                    loadRoundTwo2();
+                                    break;
+                            }
+                            break;
+                    }
+                }
+                break;
+            case -4:
+            case Canvas.KEY_NUM6:
+                if (!paused) {
+                    // Key 6 matters only in mode 1 during input; in mode 0 it does nothing.
+                    if (lives == 1 && phase == 0) {
+                        switch (round) {
+                            case 0:
+                            case 2:
+                            case 4:
+                                evenRoundChoice = 6;
+                                break;
+                            case 1:
+                            case 3:
+                            case 5:
+                                heightCanvas = 6;
+                                break;
+                        }
+                    }
+                }
+                break;
+            case Canvas.KEY_NUM1:
+                if (!paused) {
+                    switch (lives) {
+                        case 0:
+                            if (phase == 0) {
+                                // countWrong holds the number of the key being held, 1 to 4, until
+                                // keyReleased clears it.
+                                countWrong = 1;
+                            }
+                            break;
+                        case 1:
+                            if (phase == 0) {
+                                switch (round) {
+                                    case 0:
+                                    case 2:
+                                    case 4:
+                                        evenRoundChoice = 1;
+                                        break;
+                                    case 1:
+                                    case 3:
+                                    case 5:
+                                        // Mode 1 accepts keys 1 to 6, against 1 to 4 in mode 0.
+                                        heightCanvas = 1;
+                                }
+                            }
+                            break;
+                    }
+                }
+                break;
+            case Canvas.KEY_NUM2:
+                if (!paused) {
+                    switch (lives) {
+                        case 0:
+                            if (phase == 0) {
+                                countWrong = 2;
+                            }
+                            break;
+                        case 1:
+                            if (phase == 0) {
+                                switch (round) {
+                                    case 0:
+                                    case 2:
+                                    case 4:
+                                        evenRoundChoice = 2;
+                                        break;
+                                    case 1:
+                                    case 3:
+                                    case 5:
+                                        heightCanvas = 2;
+                                }
+                            }
+                            break;
+                    }
+                }
+                break;
+            case Canvas.KEY_NUM3:
+                if (!paused) {
+                    switch (lives) {
+                        case 0:
+                            if (phase == 0) {
+                                countWrong = 3;
+                            }
+                            break;
+                        case 1:
+                            if (phase == 0) {
+                                switch (round) {
+                                    case 0:
+                                    case 2:
+                                    case 4:
+                                        evenRoundChoice = 3;
+                                        break;
+                                    case 1:
+                                    case 3:
+                                    case 5:
+                                        heightCanvas = 3;
+                                }
+                            }
+                            break;
+                    }
+                }
+                break;
+            case Canvas.KEY_NUM4:
+                if (!paused) {
+                    switch (lives) {
+                        case 0:
+                            if (phase == 0) {
+                                countWrong = 4;
+                            }
+                            break;
+                        case 1:
+                            if (phase == 0) {
+                                switch (round) {
+                                    case 0:
+                                    case 2:
+                                    case 4:
+                                        evenRoundChoice = 4;
+                                        break;
+                                    case 1:
+                                    case 3:
+                                    case 5:
+                                        heightCanvas = 4;
+                                }
+                            }
+                            break;
+                    }
+                }
+                break;
+            default:
+                break;
+        }
     }
 
 
+    /**
+     * Clears the held-key value that keyPressed set in modes 0 and 1.
+     */
+    public final void keyReleased(int key) {
+        switch(key) {
+            // The raw code -2 and KEY_NUM8 (56) return without touching state.
+            case -2:
+            case 56:
+                return;
+            // Key codes 49 to 54 are the values of KEY_NUM1 to KEY_NUM6, the same keys keyPressed
+            // handles by constant.
+            case 49:
+                if(!paused)
+                {
+                    switch(lives)
+                    {
+                        case 0:
+                        case 1:
+                            // The value is cleared only while phase is 0; if the phase changed
+                            // while the key was down, countWrong keeps its value unless the phase
+                            // change reset it.
+                            if(phase == 0)
+                                countWrong = 0;
+                            break;
+
+                    }
+                }
+                break;
+
+            case 50:
+                if(!paused)
+                {
+                    switch(lives)
+                    {
+                        case 0:
+                        case 1:
+                            if(phase == 0)
+                                countWrong = 0;
+                            break;
+
+                    }
+                }
+                break;
+
+            case 51:
+                if(!paused)
+                {
+                    switch(lives)
+                    {
+                        case 0:
+                        case 1:
+                            if(phase == 0)
+                                countWrong = 0;
+                            break;
+
+                    }
+                }
+                break;
+
+            case 52:
+                if(!paused)
+                {
+                    switch(lives)
+                    {
+                        case 0:
+                        case 1:
+                            if(phase == 0)
+                                countWrong = 0;
+                            break;
+
+                    }
+                }
+                break;
+
+            case 53:
+                if(!paused)
+                {
+                    switch(lives)
+                    {
+                        case 0:
+                        case 1:
+                            if(phase == 0)
+                                countWrong = 0;
+                            break;
+
+                    }
+                }
+                break;
+
+            case 54:
+                if(!paused)
+                {
+                    switch(lives)
+                    {
+                        case 0:
+                        case 1:
+                            if(phase == 0)
+                                countWrong = 0;
+                            break;
+                    }
+                }
+                break;
+        }
+    }
+
+    private void loadRoundOne() {
+        // The base arrays are copied element by element into fresh working arrays. In-place
+        // changes to bankOrder, answerIds and the rest then leave the base data untouched, so
+        // either round can be loaded again from the same source. Every base array and answerTableD
+        // must be non-null here, or the .length read throws.
+        bankOrder = new int[baseOrder1.length];
+        for (int i = 0; i < baseOrder1.length; i++) {
+            bankOrder[i] = baseOrder1[i];
+        }
+        answerIds = new int[baseOrder2.length];
+        for (int i = 0; i < baseOrder2.length; i++) {
+            answerIds[i] = baseOrder2[i];
+        }
+        // Round one fills answerKeys2 from answerTableD; loadRoundTwo uses answerTableE in its
+        // place.
+        answerKeys2 = new int[answerTableD.length];
+        for (int i = 0; i < answerTableD.length; i++) {
+            answerKeys2[i] = answerTableD[i];
+        }
+        names = new String[baseNames1.length];
+        for (int i = 0; i < baseNames1.length; i++) {
+            names[i] = baseNames1[i];
+        }
+        labels = new String[baseCategories1.length];
+        for (int i = 0; i < baseCategories1.length; i++) {
+            labels[i] = baseCategories1[i];
+        }
+        hints = new String[baseLabels1.length];
+        for (int i = 0; i < baseLabels1.length; i++) {
+            hints[i] = baseLabels1[i];
+        }
+        notes = new String[baseTags1.length];
+        for (int i = 0; i < baseTags1.length; i++) {
+            notes[i] = baseTags1[i];
+        }
+        // Each row holds four option strings. The literal is built anew on every call, so a reload
+        // never shares rows with the previous round's table.
+        choiceTexts = new String[][] {
+                { "1", "2", "0", "5" },
+                { "Ronaldo", "Rivaldo", "Miroslav Klose", "Michael Owen" },
+                { "Gerd Mueller", "Just Fontaine", "Zico", "Gary Lineker" },
+                { "Jairzinho", "Gerd Mueller", "Paulo Rossi", "Alcide Ghiggia" },
+                { "Newcastle United", "Chelsea", "Arsenal", "Leicester" },
+                { "Maldives", "Tonga", "American Samoa", "Guam" },
+                { "Chesterfield", "Stoke City", "Notts County", "Nottingham Forest" },
+                { "Argentina", "Nigeria", "Spain", "Cameroon" },
+                { "AC Milan", "Lazio", "Inter Milan", "Juventus" },
+                { "Paul Gascoigne", "David Beckham", "George Best", "Diego Maradonna" },
+                { "Barcelona", "AC Milan", "Inter Milan", "Real Madrid" },
+                { "Libertadores", "Independiente", "Supercopas", "Intercontinental" },
+                { "Sting", "David Bowie", "Elton John", "Bono" },
+                { "Michael Owen", "Martin Keown", "Kevin Keegan", "Gary Neville" },
+                { "Eight", "Three", "Five", "Nine" },
+                { "Paraguay", "Ecuador", "Mexico", "Argentina" },
+                { "Jones", "Gonzales", "Owen", "Jose" },
+                { "Romania", "Greece", "Singapore", "Israel" },
+                { "Gordon Banks", "Dino Zoff", "Pele", "Peter Shilton" },
+                { "3", "4", "6", "11" },
+                { "6", "7", "8", "9" },
+                { "West Ham", "Newcastle", "Sunderland", "Birmingham" },
+                { "Jurgen Klinsmann", "Lothar Mattheus", "Gerd Muller", "Franz Beckenbauer" },
+                { "Michael Owen", "Ian Rush", "Robbie Fowler", "Kenny Daglish" },
+                { "Beckenbauer", "Sir Alf Ramsey", "Pele", "Michel Platini" },
+                { "London", "Liverpool", "Manchester", "Plymouth" },
+                { "Wales", "Scotland", "Ireland", "France" },
+                { "Lithuania", "Estonia", "Ukraine", "Russia" },
+                { "Toto Schilacci", "Diego Maradona", "Hristo Stoitchkov", "Paolo Rossi" },
+                { "Korea", "Denmark", "Ghana", "Belgium" },
+                { "Scotland", "Poland", "Germany", "Ireland" },
+                { "1970", "1986", "1978", "1994" },
+                { "Brazil & Uruguay", "Brazil & Argentina", "France & Italy", "China & Japan" },
+                { "Whipped 12 times", "Put in jail", "Provided free beer", "noblemen" },
+                { "Allianz Stadium", "Hamburger Stadium", "Westfalen Stadium", "Olympic Stadium" },
+                { "Arena", "Orange Stadium", "De Kuip", "Philips Stadium" },
+                { "Austria Vienna", "Sturm Graz", "Salzburg", "FC Tirol" },
+                { "Elton John", "Noddy Holder", "Sting", "Simon Le Bon" },
+                { "Volleyball", "Cricket", "Basketball", "Tennis" },
+                { "Galatasaray", "Trabzonspor", "Fenerbahce", "Besiktas" },
+                { "Portugal", "Mozambique", "Belgium", "Uruguay" },
+                { "Scotland & France", "England & Scotland", "Peru & Brazil", "Wales & England" },
+                { "Beckham", "Maradona", "Pele", "Theiry Henry" },
+                { "Beckham", "Marco Materazzi", "Pele", "Maradona" },
+                { "Zico", "Sven-Goran Eriksson", "Berti Vogts", "Otto Rehhagel" },
+                { "Maradona", "Johan Cruyff", "Bobby Moore", "Gary Linekar" },
+                { "Stoichkov", "Lechkov", "Popov", "Kostadinov" },
+                { "Higuita", "Escobar", "Valderama", "Raul" },
+                { "Nakata", "Pele", "Zico", "Masaki" },
+                { "Sol Campbell", "Rio Ferdinand", "John Terry", "Jonathan Woodgate" },
+                { "Paul Ince", "Ole Gunnar Solskjaer", "George Best", "David Beckham" },
+                { "Birmingham", "Liverpool", "Manchester", "London" },
+                { "Muller", "Reebok", "Adidas", "Sony" },
+                { "Scotland", "Crystal Palace", "Wales", "West Ham" },
+                { "Jamie Redknapp", "Ryan Giggs", "David Beckham", "Joe Cole" },
+                { "Martin O'Neil", "Harry Redknapp", "Chris Coleman", "Barry Fry" },
+                { "Dennis Bergkamp", "Alan Smith", "Ian Wright", "Tony Adams" },
+                { "Arsenal", "Leicester City", "Sheffield Utd", "Derby County" },
+                { "England", "Wales", "Scotland", "Republic of Ireland" },
+                { "Manchester City", "Blackburn", "Everton", "Arsenal" },
+                { "Canadian", "French", "Australian", "American" },
+                { "Robin Van Persie", "Gilberto Silva", "Thierry Henry", "Jens Lehman" },
+                { "40 minutes", "30 minutes", "50 minutes", "45 minutes" },
+                { "fourth defender", "second defender", "first defender", "third defender" },
+                { "drop ball", "throw-in", "goal kick", "corner kick" },
+                { "Goal kick", "Corner kick", "Goal", "Drop ball" },
+                { "wingers", "midfielders", "defenders", "strikers" },
+                { "swerving shot", "full volley", "instep drive", "half volley" },
+                { "27-28 inches", "1 yard", "10 yards", "none of the above" },
+                { "an indirect free kick", "a drop ball", "a corner kick", "a penalty kick" },
+                { "6", "10", "12", "18" },
+                { "8 ft H x 24 ft W", "8 ft H x 15 yards W", "8 ft H x 7 yards W", "8 ft H x 14 ft W" },
+                { "Mexico", "China", "Argentina", "Germany" },
+                { "Suker", "Zidane", "Ronaldo", "Rivaldo" },
+                { "PSG", "Manchester United", "Real Madrid", "PSV" },
+                { "Zidane", "Suker", "Ronaldo", "Rivaldo" },
+                { "Milan Baros", "Brian Deane", "Alan Wilkie ", "Martin Edwards" },
+                { "Ukraine", "Russia", "Bulgaria", "Hungary" },
+                { "Sweden", "Ukraine", "Russia", "Hungary" },
+                { "Dancing Master", "Ships Master", "Head Master", "Fencing Master" },
+                { "Hiddink", "Milutinovic", "Carlos Alberto Perreira", "Henri Michel" },
+                { "Fischer", "Magath", "Rummenigge", "Littbarski" },
+                { "Windischmann", "Meola", "Caligiuri", "Harkes" },
+                { "Leonardo", "Branco", "Cafu", "Romario" },
+                { "Uruguay", "Korea", "Belgium", "Costa Rica" },
+                { "5", "4", "3", "2" },
+                { "China", "Central African Republic", "Yugoslavia", "USA" },
+                { "Ecuador", "Turkey", "Ghana", "Togo" },
+                { "His hair", "His jersey", "His shoes", "His ring" },
+                { "Practise dancing", "Aerobic exercises", "Practise English", "Play volleyball" },
+                { "Sudden attack of epilepsy", "Painful cramp in his legs", "Stomach acidity", "Ailing knee" },
+                { "Sleeveless shirts", "Colour war paint", "Bead-braided hair", "All of the above" },
+                { "Steve Archibald", "Jimmy Armfield", "Paul Ince", "Nicolas Anelka" },
+                { "Mark Hughes", "Billy Wright", "Mick Mills", "Kevin Keegan" },
+                { "Eidur Gudjohnsen", "Les Ferdinand", "Andy Cole", "Nick Barmby" },
+                { "Kanu", "Cafu", "Dunga", "Kaka" },
+                { "1982", "1986", "1990", "1994" },
+                { "5", "4", "7", "6" },
+                { "Everton", "Celtic", "Bolton", "Ajax" },
+                { "Diego Simeone", "Herman Crespo", "German Burgos", "Javier Zanetti" } };
+        // Ten rows of six strings each: three entries followed by three more.
+        answerKeys = new String[][] {
+                { "Romario", "Maldini", "Figo", "Brazil", "Italy", "Portugal" },
+                { "Linekar", "Kempes", "Rossi", "England", "Argentina", "Italy" },
+                { "Brazil", "Germany", "England", "5", "3", "1" },
+                { "Ecuador", "Paraguay", "Mexico", "Ivan Hurtado", "Carlos Gamarra", "Rafael Marquez" },
+                { "Ecuador", "Paraguay", "Mexico", "Luis Fernando Suarez", "Anibal Ruiz", "Hugo Sanchez" },
+                { "Germany", "Holland", "Portugal", "Jens Lehmann", "Edwin van der Sar", "Alexandre Pereira Ricardo" },
+                { "Ronaldinho", "Thierry Henry", "Roberto Carlos", "Lenovo", "TOMMY HILFIGER", "Pepsi" },
+                { "FIFA 2006", "FIFA 1998", "FIFA 1990", "Roberto Ayala", "Diego Simeone", "Diego Maradona" },
+                { "David Beckham", "Thierry Henry", "Wayne Rooney", "Motorola", "Pepsi", "Coca Cola" },
+                { "Asia", "Africa", "South America", "AFC", "CAF", "CONMEBOL" } };
+        // Same shape as answerKeys, ten rows of six. Each row numbers the first three places 1, 2,
+        // 3 and the last three 1, 2, 3 again. A row added to answerKeys without one here leaves
+        // the two tables out of step.
+        answerGrid = new int[][] {
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 } };
+        // reset() runs before lives is set. Whatever reset() assigns to lives is replaced by 20,
+        // and reversing these two lines would let reset() decide the starting lives.
+        reset();
+        // Both rounds start with twenty lives.
+        lives = 20;
+    }
+
+    private void loadRoundTwo() {
+        // Round two reads its orders from the same baseOrder1 and baseOrder2 as round one. Only
+        // the answer table and the text arrays differ between the rounds.
+        bankOrder = new int[baseOrder1.length];
+        for (int i = 0; i < baseOrder1.length; i++) {
+            bankOrder[i] = baseOrder1[i];
+        }
+        answerIds = new int[baseOrder2.length];
+        for (int i = 0; i < baseOrder2.length; i++) {
+            answerIds[i] = baseOrder2[i];
+        }
+        // This is the one int table that differs by round: answerTableE here, answerTableD in
+        // loadRoundOne.
+        answerKeys2 = new int[answerTableE.length];
+        for (int i = 0; i < answerTableE.length; i++) {
+            answerKeys2[i] = answerTableE[i];
+        }
+        names = new String[baseNames2.length];
+        for (int i = 0; i < baseNames2.length; i++) {
+            names[i] = baseNames2[i];
+        }
+        labels = new String[baseCategories2.length];
+        for (int i = 0; i < baseCategories2.length; i++) {
+            labels[i] = baseCategories2[i];
+        }
+        hints = new String[baseLabels2.length];
+        for (int i = 0; i < baseLabels2.length; i++) {
+            hints[i] = baseLabels2[i];
+        }
+        notes = new String[baseTags2.length];
+        for (int i = 0; i < baseTags2.length; i++) {
+            notes[i] = baseTags2[i];
+        }
+        // Round two's option rows, again four strings per row, replacing round one's table whole.
+        choiceTexts = new String[][] {
+                { "Gareth Southgate", "Chris Waddle", "Stuart Pearce", "Paul Ince" },
+                { "Pele", "Oleg Salenko", "Just Fontaine", "Sandor Kocsis" },
+                { "2002", "2000", "1998", "never have" },
+                { "Sergei Rebrov", "Ruud Van Nistlerooy", "Eider Gudjonsen", "Jari Litmanen" },
+                { "Lawrie Sanchez", "Vinnie Jones", "John Fashanu", "Dave Beasant" },
+                { "Everton", "Manchester City", "Liverpool", "Arsenal" },
+                { "Bob Marley", "Oscar Wilde", "Paul Gascoigne", "Alex Ferguson" },
+                { "Frank Lampard Jr", "Paolo Maldini", "Eidur Gudjohnsen", "Jordi Cryuff" },
+                { "Defender", "Forward", "Goal keeper", "Mid field" },
+                { "Maine Road", "Old Trafford", "Elland Road", "Hillsborough" },
+                { "Vicente Calderon", "Santiago Bernabeu", "Camp Nou", "Mestalla" },
+                { "Shanghai Shenhua", "Gansu Tianma", "Chongqing Lifan", "Dalian Shide" },
+                { "Steaua Bucarest", "Udinese", "FC Barcelona", "Galatasaray" },
+                { "Greece", "Hungary", "Poland", "Ireland" },
+                { "Naguib Mahfouz", "Albert Camus", "Sigmund Freud", "Oliver Kahn" },
+                { "FC Dortmund", "FC Union Berlin", "Bayern Munich", "Hertha Berlin" },
+                { "Norway", "Sweden", "Iceland", "Denmark" },
+                { "Edgar Davids", "Christian Vieri", "Christophe Dugarry", "Paulo Sousa" },
+                { "Ajax Amsterdam", "PSV Eindhoven", "Feyenord Rotterdam", "AC Milan" },
+                { "Liverpool", "Glentoran Belfast", "Manchester United", "Arsenal" },
+                { "Just over 12 million", "Just over 20 million", "Just over 15 million", "Just over 25 million" },
+                { "0", "1", "2", "4" },
+                { "Stabile", "Laurent", "Scarone", "Nasazzi" },
+                { "Michael Owen", "Geoff Boycott", "Viv Richards", "David Hookes" },
+                { "Pastilhas", "Boavista", "Porto", "Sporting Lisboa" },
+                { "97", "103", "112", "121" },
+                { "Wales", "Scotland", "Ireland", "Iceland" },
+                { "Spain", "Yugoslavia", "Hungary", "Poland" },
+                { "Cafu", "Romario", "Edmundo", "Denilson" },
+                { "Ricardo Olivera", "Stefan Stanis", "Peter Shilton", "Bobby Moore" },
+                { "2.8 seconds", "14.4 seconds", "39.2 seconds", "54.2 seconds" },
+                { "Kevin Keegan", "Viv Anderson", "Peter Bonetti", "David Platt" },
+                { "Leicester City", "Manshester City", "Arsenal", "Sheffield United" },
+                { "Juventus", "West Ham", "Sheffield FC", "Bayern Munich" },
+                { "Argentina", "Colombia", "Uruguay", "Ecuador" },
+                { "Slovenia", "Lithuania", "Bulgaria", "Croatia" },
+                { "Argentina", "USA", "Italy", "Germany" },
+                { "Striker", "Goalkeeper", "Midfielder", "Bench Warmer" },
+                { "Brentford", "Stirling Albion", "Celtic", "Leyton Orient" },
+                { "Poland", "Iceland", "Romania", "Yugoslavia" },
+                { "WC Willie", "Juanito", "Striker", "Gauchito" },
+                { "Forwards", "Goalkeepers", "Defenders", "Mid-fielders" },
+                { "Angola", "Australia", "Algeria", "Afghanistan" },
+                { "Nwankwo Kanu", "Marc Vivian-Foe", "Roger Milla", "George Weah" },
+                { "Paul Allen", "Colonel Gaddafi", "Bill Gates", "Gucci" },
+                { "Figo", "Mario Kempes", "Maradona", "Christiano Ronaldo" },
+                { "FIDF", "FIFA", "FIDFA", "UEFA" },
+                { "Uruguay", "Brazil", "Germany", "England" },
+                { "Egypt", "China", "England", "Spain" },
+                { "Egypt & Israel", "England & Spain", "Argentina & Falkland", "El Salvador & Honduras" },
+                { "Barcelona 1992", "Seoul 1988", "Los Angeles 1932", "Munich 1972" },
+                { "Ajax", "PSV Eindhoven", "Feyenoord", "Vitesse Arnhem" },
+                { "Number 5", "Number 7", "Number 8", "Number 12" },
+                { "Robert Huth", "Glen Johnson", "William Gallas", "Asier Del Horno" },
+                { "Frank Clark", "Peter Reid", "Stuart Pearce", "Sam Allardyce" },
+                { "England", "Brazil", "Uruguay", "Argentina" },
+                { "English", "Spanish", "Brazilian", "Dutch" },
+                { "Uruguay", "Denmark", "Chile", "Holland" },
+                { "Liverpool", "Celtic", "Aberdeen", "Manchester United "},
+                { "Liverpool", "Manchester Utd", "Manchester City", "Middlesbrough" },
+                { "Hull City", "West Ham", "Arsenal", "Middlesbrough" },
+                { "Blue", "White", "Yellow", "Orange" },
+                { "Santiago Bernebau", "Nou Camp", "Riazor", "Mestalla" },
+                { "Preston North End", "Watford", "Oxford", "Lincoln City" },
+                { "Jurgen Klinsmann", "Ruud Gullit", "Tony Adams", "Diego Maradonna" },
+                { "Red and white", "Blue and white", "Black and white", "Green and white" },
+                { "Spain", "Sweden", "Norway", "Italy" },
+                { "Sheffield United", "Liverpool", "Birmingham City", "Hull City" },
+                { "France", "Italy", "Germany", "Holland" },
+                { "Johan Cruyff", "Michel Platini", "Franz Beckenbauer", "Kevin Keegan" },
+                { "Torino", "Genoa", "Roma", "Napoli" },
+                { "Norway", "Germany", "Sweden", "Turkey" },
+                { "A smiling cockerel", "A chillipepper", "A smiling dog", "A smiling orange" },
+                { "Brazil", "Uruguay", "Chile", "Argentina" },
+                { "Italy and Chile", "West Germany and England", "Spain and Mexico", "Brazil and Uruguay" },
+                { "Financial Problems", "Unsafe facilities", "Terrorist attacks", "Guerilla warfare " },
+                { "A Lion", "A Dog", "A Chilli pepper", "A Bird" },
+                { "Juanito", "Paulo", "Rodrigo", "Diego" },
+                { "Tip and Tap", "Pit and Pat", "Tip and Top", "Bill and Bob" },
+                { "Smiling Orange", "Smiling Lion", "Smiling Cat", "Smiling Dog" },
+                { "A jalapeno pepper", "An Orange", "A Pumpkin", "A Potato" },
+                { "Ciao", "Striker", "Tip and Tap", "Diego" },
+                { "Taiwan, for diplomatic reasons", "Hong Kong, for shopping", "Macao, for casino gambling", "China, for UNICEF promotions" },
+                { "To look different from R.Carlos", "For better ball control", "On suggestion from the trainer", "To imitate a Korean star" },
+                { "2002", "1974", "1986", "1998" },
+                { "He was sent off", "He missed a penalty", "He scored a goal", "He broke his leg" },
+                { "He died", "He was fired", "His contract ended", "He resigned" },
+                { "Colombia", "Uruguay", "Chile", "Brazil" },
+                { "1986", "1998", "1982", "2002" },
+                { "2042", "2022", "2018", "2010" },
+                { "1966","1930","1974","19" },
+                { "1986", "2002", "2006", "1998" },
+                { "1966", "1970", "1974", "1978" },
+                { "AC Milan", "Juventus", "Parma", "Inter Milan" },
+                { "Zaire", "Tunisia", "Egypt", "Cameroon" },
+                { "Cannon", "Revolver", "Sword", "Rifle" },
+                { "Zidane", "Platini", "Henry", "Barthez" },
+                { "Yellow", "Black", "Red", "Orange" },
+                { "Gonzalez", "Lopez", "Diaz", "Sanchez" },
+                { "Stealing a bracelet", "Possession of drugs", "Falsified passport", "Brawl in a local bar" } };
+        // Round two's six-entry rows, ten in all, the same shape as in round one.
+        answerKeys = new String[][] {
+                { "Europe", "Oceania", "Africa", "UEFA", "OFC", "CAF" },
+                { "Bundesliga", "La Liga", "Serie A", "Germany", "Spain", "Italy" },
+                { "Ayala", "Kaka", "Raul", "Aregntina", "Brazil", "Spain" },
+                { "Frank Rijkaard", "Berti Vogts", "Fernando Hierro", "Netherland", "Germany", "Spain" },
+                { "Andreas Brehme", "Frank de Boer", "Gianluca Vialli", "Germany", "Netherland", "Italy" },
+                { "Edgar Davids", "Christian Vieri", "David Villa", "Netherland", "Italy", "Spain" },
+                { "Dmitri Loskov", "Borislav Mikhailov", "Davor Suker", "Russia", "Bulgaria", "Croatia" },
+                { "Roberto Baggio", "Jean Vincent", "Uwe Seeler ", "Italy", "France", "Germany" },
+                { "Claudio Taffarel", "Ricardo Zamora", "Diego Simeone", "Brazil", "Spain", "Aregntina" },
+                { "Ramon Diaz", "Socrates", "Luis Regueiro", "Aregntina", "Brazil", "Spain" } };
+        // Kept in step with round two's answerKeys: ten rows of six.
+        answerGrid = new int[][] {
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 } };
+        // Same order as in round one: reset() first, then lives = 20 so the round always starts
+        // with twenty.
+        reset();
+        // Set after reset() so that this value, not one from reset(), is the round's starting
+        // count.
+        lives = 20;
+    }
+
+    private void loadRoundOne2() {
+        // Level 4: the same rebuild as loadRoundTwo, from the baseQuestionsA bank and answerTableB.
+        bankOrder = new int[baseOrder1.length];
+        for (int i = 0; i < baseOrder1.length; i++) {
+            bankOrder[i] = baseOrder1[i];
+        }
+        answerIds = new int[baseOrder2.length];
+        for (int i = 0; i < baseOrder2.length; i++) {
+            answerIds[i] = baseOrder2[i];
+        }
+        answerKeys2 = new int[answerTableB.length];
+        for (int i = 0; i < answerTableB.length; i++) {
+            answerKeys2[i] = answerTableB[i];
+        }
+        names = new String[baseQuestionsA.length];
+        for (int i = 0; i < baseQuestionsA.length; i++) {
+            names[i] = baseQuestionsA[i];
+        }
+        labels = new String[baseOptionsA.length];
+        for (int i = 0; i < baseOptionsA.length; i++) {
+            labels[i] = baseOptionsA[i];
+        }
+        hints = new String[baseHintsA.length];
+        for (int i = 0; i < baseHintsA.length; i++) {
+            hints[i] = baseHintsA[i];
+        }
+        notes = new String[baseNotesA.length];
+        for (int i = 0; i < baseNotesA.length; i++) {
+            notes[i] = baseNotesA[i];
+        }
+        // Four options a question; the right one stands where answerTableB says.
+        choiceTexts = new String[][] {
+                { "Brazil", "Germany", "Turkey", "South Korea" },
+                { "China", "Norway", "USA", "Germany" },
+                { "1966", "1970", "1962", "1974" },
+                { "Real Madrid", "LA Galaxy", "AC Milan", "Barcelona" },
+                { "One hand on the ball", "Jumping off the ground", "Both feet on the ground", "Facing away from the field" },
+                { "Line judges", "Side referees", "Touch judges", "Assistant referees" },
+                { "Cameroon", "Nigeria", "Ghana", "Senegal" },
+                { "Paris", "London", "Zurich", "Geneva" },
+                { "Boris Berezovsky", "Roman Abramovich", "Oleg Deripaska", "Alisher Usmanov" },
+                { "Boxer", "Footballer", "Musician", "Cyclist" },
+                { "Les Bleus", "Azzurri", "Oranje", "Selecao" },
+                { "Gary Lineker", "John Barnes", "Paul Gascoigne", "Chris Waddle" },
+                { "Super Eagles", "Black Stars", "Elephants", "Indomitable Lions" },
+                { "Norway", "Brazil", "China", "Germany" },
+                { "Germany", "Italy", "Brazil", "Argentina" },
+                { "Uruguay", "Brazil", "Italy", "Germany" },
+                { "5", "6", "8", "7" },
+                { "The Gunners", "The Reds", "The Blues", "The Magpies" },
+                { "Shaun Wright-Phillips", "Nicolas Anelka", "Wayne Rooney", "Georgi Kinkladze" },
+                { "2", "3", "4", "5" },
+                { "Luis Figo", "Raul", "Thierry Henry", "Pavel Nedved" },
+                { "Sweden", "Switzerland", "Brazil", "Chile" },
+                { "Nike and Asics", "Adidas and Puma", "Kappa and Diadora", "Under Armour and Joma" },
+                { "Uruguay and Brazil", "Argentina and Brazil", "Uruguay and Argentina", "Uruguay and Italy" },
+                { "South Korea", "China", "Japan", "USA" },
+                { "Argentina", "Brazil", "Germany", "France" },
+                { "Sony", "Samsung", "Philips", "Siemens" },
+                { "A goal", "A substitution", "An injury", "None of the above" },
+                { "3", "2", "1", "4" },
+                { "New York Cosmos", "Flamengo", "Santos", "Corinthians" },
+                { "Blue", "White", "Red", "Green" },
+                { "Roger Milla", "Francois Omam-Biyik", "Thomas N'Kono", "Samuel Eto'o" },
+                { "Bend It Like Beckham", "Shaolin Soccer", "The Longest Yard", "Escape to Victory" },
+                { "Ricky Martin", "Shakira", "Anastacia", "Jennifer Lopez" },
+                { "Santos", "New York Cosmos", "LA Galaxy", "Benfica" },
+                { "Pele", "Diego Maradona", "Mario Kempes", "Gary Lineker" },
+                { "Argentina", "Italy", "Uruguay", "Brazil" },
+                { "Copa America", "Copa Libertadores", "Copa Sudamericana", "Recopa" },
+                { "England", "Brazil", "West Germany", "Italy" },
+                { "Victory", "The Nations Trophy", "The Rimet Shield", "The FIFA Cup" },
+                { "Brazil", "Italy", "Germany", "Holland" },
+                { "Miroslav Klose", "Hernan Crespo", "Thierry Henry", "Ronaldo" },
+                { "Fabio Cannavaro", "Zinedine Zidane", "Andrea Pirlo", "Miroslav Klose" },
+                { "Pele", "Diego Maradona", "Marco van Basten", "Michael Owen" },
+                { "Ronaldinho Gaucho", "Ronaldo", "Rivaldo", "Roberto Carlos" },
+                { "Wayne Rooney", "David Beckham", "Frank Lampard", "Thierry Henry" },
+                { "David Beckham", "Ronaldinho", "Pele", "Zinedine Zidane" },
+                { "Zinedine Zidane", "Youri Djorkaeff", "Thierry Henry", "Robert Pires" },
+                { "Jens Lehmann", "Oliver Kahn", "Michael Ballack", "Franz Beckenbauer" },
+                { "Michael Ballack", "Jens Lehmann", "Lukas Podolski", "Oliver Kahn" },
+                { "Michael Ballack", "Miroslav Klose", "Bastian Schweinsteiger", "Oliver Kahn" },
+                { "Stefan Effenberg", "Mehmet Scholl", "Lothar Matthaus", "Oliver Kahn" },
+                { "Zinedine Zidane", "Andrea Pirlo", "David Trezeguet", "Thierry Henry" },
+                { "Tony Adams", "Sol Campbell", "Ledley King", "Patrick Vieira" },
+                { "1970", "1966", "1962", "1974" },
+                { "Real Madrid", "Porto", "Barcelona", "Inter Milan" },
+                { "Newcastle", "Blackburn Rovers", "Fulham", "Leeds United" },
+                { "Red", "White", "Blue", "Yellow" },
+                { "English", "Scottish", "Irish", "Welsh" },
+                { "Arsenal", "Fulham", "West Ham", "Tottenham" },
+                { "Manchester United", "Arsenal", "Bayern Munich", "Barcelona" },
+                { "4", "5", "6", "3" },
+                { "2", "3", "6", "4" },
+                { "Instep drive", "Toe poke", "Heel flick", "Outside of the foot" },
+                { "Retake the corner", "Award a goal", "Award a goal kick", "Award an indirect free kick" },
+                { "Linesman", "Referee", "Fourth official", "Team captain" },
+                { "A warning", "A yellow card", "A red card", "A free kick only" },
+                { "Goalkeeper", "Defender", "Midfielder", "Striker" },
+                { "1958", "1962", "1966", "1970" },
+                { "Cameroon", "Nigeria", "Zaire", "Ghana" },
+                { "Luxembourg", "Malta", "Cyprus", "Finland" },
+                { "Sampdoria", "Napoli", "Genoa", "Bari" },
+                { "Matthew Simmons", "Paul Alcock", "David Seaman", "Richard Shaw" },
+                { "Zinedine Zidane", "Luis Figo", "Alessandro Del Piero", "Edgar Davids" },
+                { "Fenerbahce", "Galatasaray", "Olympiakos", "Lyon" },
+                { "Jerzy Dudek", "David James", "Pepe Reina", "Brad Friedel" },
+                { "Benfica", "Porto", "Sporting Lisbon", "Boavista" },
+                { "Turkey", "Greece", "Bulgaria", "Cyprus" },
+                { "Hungary", "Spain", "Austria", "Romania" },
+                { "Manchester United", "Liverpool", "Celtic", "Nottingham Forest" },
+                { "56", "45", "71", "34" },
+                { "90", "75", "105", "62" },
+                { "1995", "1993", "1997", "1999" },
+                { "Feyenoord", "Ajax", "Barcelona", "Levante" },
+                { "1946", "1950", "1938", "1930" },
+                { "Pickles", "Rover", "Buster", "Lucky" },
+                { "David Ginola", "David Beckham", "Dwight Yorke", "Roy Keane" },
+                { "Michael Owen", "Davor Suker", "Ronaldo", "Zinedine Zidane" },
+                { "Sunderland", "Newcastle United", "Middlesbrough", "Hartlepool" },
+                { "Newcastle United", "Sunderland", "Everton", "Aston Villa" },
+                { "His eye surgeon", "His mother", "Pele", "The Pope" },
+                { "They were brothers", "Father and son", "They were cousins", "Uncle and nephew" },
+                { "Garrincha", "Pele", "Zico", "Socrates" },
+                { "A photographer", "Lev Yashin", "The referee", "His coach" },
+                { "Under a hedge in London", "In a church in Westminster", "At Wembley Stadium", "In a pawn shop" },
+                { "Gerd Muller", "Franz Beckenbauer", "Karl-Heinz Rummenigge", "Uwe Seeler" },
+                { "Queen's Park", "Rangers", "Hearts", "Kilmarnock" },
+                { "Barcelona", "Benfica", "AC Milan", "Eintracht Frankfurt" },
+                { "Julio Cruz", "Claudio Lopez", "Javier Saviola", "Ariel Ortega" },
+                { "Christian Vieri", "Roberto Baggio", "Alessandro Del Piero", "Filippo Inzaghi" } };
+        // Three items and the three they pair with, ten rows of six.
+        answerKeys = new String[][] {
+                { "Pele", "Maradona", "Zidane", "Brazil", "Argentina", "France" },
+                { "Arsenal", "Liverpool", "Chelsea", "Highbury", "Anfield", "Stamford Bridge" },
+                { "Juventus", "Lazio", "Napoli", "Turin", "Rome", "Naples" },
+                { "Oliver Kahn", "Gianluigi Buffon", "Iker Casillas", "Germany", "Italy", "Spain" },
+                { "1966", "1998", "2006", "England", "France", "Italy" },
+                { "Thierry Henry", "Ruud van Nistelrooy", "Didier Drogba", "Arsenal", "Manchester United", "Chelsea" },
+                { "Ronaldinho", "Kaka", "Roberto Carlos", "Barcelona", "AC Milan", "Real Madrid" },
+                { "Bundesliga", "Serie A", "Eredivisie", "Germany", "Italy", "Holland" },
+                { "Red Devils", "Gunners", "Toffees", "Manchester United", "Arsenal", "Everton" },
+                { "Alex Ferguson", "Arsene Wenger", "Rafael Benitez", "Manchester United", "Arsenal", "Liverpool" } };
+        answerGrid = new int[][] {
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 } };
+        reset();
+        lives = 20;
+    }
+
+    private void loadRoundTwo2() {
+        // Level 5: the same rebuild as loadRoundTwo, from the baseQuestionsB bank and answerTableC.
+        bankOrder = new int[baseOrder1.length];
+        for (int i = 0; i < baseOrder1.length; i++) {
+            bankOrder[i] = baseOrder1[i];
+        }
+        answerIds = new int[baseOrder2.length];
+        for (int i = 0; i < baseOrder2.length; i++) {
+            answerIds[i] = baseOrder2[i];
+        }
+        answerKeys2 = new int[answerTableC.length];
+        for (int i = 0; i < answerTableC.length; i++) {
+            answerKeys2[i] = answerTableC[i];
+        }
+        names = new String[baseQuestionsB.length];
+        for (int i = 0; i < baseQuestionsB.length; i++) {
+            names[i] = baseQuestionsB[i];
+        }
+        labels = new String[baseOptionsB.length];
+        for (int i = 0; i < baseOptionsB.length; i++) {
+            labels[i] = baseOptionsB[i];
+        }
+        hints = new String[baseHintsB.length];
+        for (int i = 0; i < baseHintsB.length; i++) {
+            hints[i] = baseHintsB[i];
+        }
+        notes = new String[baseNotesB.length];
+        for (int i = 0; i < baseNotesB.length; i++) {
+            notes[i] = baseNotesB[i];
+        }
+        // Four options a question; the right one stands where answerTableC says.
+        choiceTexts = new String[][] {
+                { "Brazil", "Argentina", "Germany", "Turkey" },
+                { "2003", "2001", "2005", "2002" },
+                { "No", "Yes", "Only in women's games", "Only in youth games" },
+                { "They are banned", "Only for training", "Only for youth games", "They are permitted" },
+                { "70 cm", "68 cm", "75 cm", "65 cm" },
+                { "Jewellery", "Shin guards", "Socks", "Boots" },
+                { "A flag", "A uniform", "A whistle", "Boots" },
+                { "Belgium", "Austria", "Portugal", "Greece" },
+                { "Socrates", "Zico", "Falcao", "Careca" },
+                { "1954", "1960", "1948", "1930" },
+                { "China", "Pakistan", "India", "Thailand" },
+                { "24 hours", "48 hours", "72 hours", "96 hours" },
+                { "USA", "Canada", "Mexico", "Cuba" },
+                { "Zinedine Zidane", "Rivaldo", "Luis Figo", "Andriy Shevchenko" },
+                { "Paolo Rossi", "Karl-Heinz Rummenigge", "Zico", "Zbigniew Boniek" },
+                { "Gary Lineker", "Geoff Hurst", "Bobby Charlton", "Michael Owen" },
+                { "Spanish", "Argentinian", "Uruguayan", "Brazilian" },
+                { "14", "15", "17", "18" },
+                { "Figo and Deco", "Raul and Xavi", "Kaka and Robinho", "Henry and Ribery" },
+                { "2", "3", "4", "5" },
+                { "Paolo Maldini", "Lothar Matthaus", "Diego Maradona", "Cafu" },
+                { "Thierry Henry", "Andriy Shevchenko", "Raul", "Filippo Inzaghi" },
+                { "1950", "1960", "1958", "1955" },
+                { "Egypt", "Ivory Coast", "Cameroon", "Nigeria" },
+                { "A bell", "A flag", "A drum", "A handkerchief" },
+                { "1950s", "1930s", "1960s", "1970s" },
+                { "Gerd Muller", "Ronaldo", "Just Fontaine", "Pele" },
+                { "Brazil", "Argentina", "West Germany", "Poland" },
+                { "Paolo Maldini", "Roberto Baggio", "Romario", "Dunga" },
+                { "Palmeiras", "Inter Milan", "Uniao Sao Joao", "Real Madrid" },
+                { "Italian", "French", "Spanish", "Belgian" },
+                { "Liverpool", "Arsenal", "Manchester United", "Nottingham Forest" },
+                { "Roger Milla", "George Weah", "Abedi Pele", "Samuel Eto'o" },
+                { "Morocco", "Cameroon", "Zaire", "Egypt" },
+                { "10 yards", "11 yards", "12 yards", "18 yards" },
+                { "16", "10", "32", "13" },
+                { "Malcolm Glazer", "Roman Abramovich", "Mohamed Al-Fayed", "Ken Bates" },
+                { "Mario Zagallo", "Carlos Bilardo", "Cesar Luis Menotti", "Carlos Alberto Parreira" },
+                { "France", "Argentina", "Italy", "Uruguay" },
+                { "Ferenc Puskas", "Sandor Kocsis", "Nandor Hidegkuti", "Jozsef Bozsik" },
+                { "Poland", "Czechoslovakia", "Hungary", "Yugoslavia" },
+                { "Anastacia", "Ricky Martin", "Shakira", "Jennifer Lopez" },
+                { "Guus Hiddink", "Sven-Goran Eriksson", "Otto Rehhagel", "Luiz Felipe Scolari" },
+                { "Sven-Goran Eriksson", "Guus Hiddink", "Luiz Felipe Scolari", "Otto Rehhagel" },
+                { "Otto Rehhagel", "Guus Hiddink", "Sven-Goran Eriksson", "Luiz Felipe Scolari" },
+                { "Holland", "Chelsea", "Turkey", "Russia" },
+                { "Soccer moms", "Football dads", "Pitch parents", "Team families" },
+                { "Spartak Moscow", "Dynamo Kiev", "Ferencvaros", "Red Star Belgrade" },
+                { "Diegoism", "The Maradonian Church", "The Hand of God", "Church of Ten" },
+                { "Wayne Rooney", "Steven Gerrard", "Frank Lampard", "David Beckham" },
+                { "11", "20", "22", "24" },
+                { "White", "Red", "Orange", "Black" },
+                { "Edson", "Arantes", "Jose", "Carlos" },
+                { "Manchester United", "West Ham", "Leeds United", "Chelsea" },
+                { "Everton", "Fulham", "Blackburn", "Middlesbrough" },
+                { "AC Milan and Inter", "Roma and Lazio", "Juventus and Torino", "Genoa and Sampdoria" },
+                { "Leeds United", "Chelsea", "Arsenal", "Newcastle" },
+                { "Portugal", "Mozambique", "Brazil", "Spain" },
+                { "Borussia Dortmund", "Bayern Munich", "Hamburg", "Borussia Monchengladbach" },
+                { "Aberdeen", "Rangers", "Falkirk", "St Mirren" },
+                { "Cardiff City", "Swansea City", "Wrexham", "Bristol City" },
+                { "Leeds United", "Galatasaray", "Newcastle", "Chelsea" },
+                { "Arsenal", "Chelsea", "Manchester United", "Liverpool" },
+                { "Santiago Bernabeu", "Mestalla", "Camp Nou", "San Siro" },
+                { "Newcastle", "Manchester United", "Chelsea", "Real Madrid" },
+                { "10 yards", "11 yards", "12 yards", "18 yards" },
+                { "Chip", "Push pass", "Volley", "Header" },
+                { "Block tackle", "Slide tackle", "Poke tackle", "Shoulder charge" },
+                { "Defending third", "Middle third", "Attacking third", "Goal area" },
+                { "Tripping", "Dangerous play", "Holding", "Pushing" },
+                { "Goal kick", "Goal", "Corner kick", "Retake of the throw-in" },
+                { "Penalty area", "Goal area", "Own half", "Centre circle" },
+                { "Spitting", "Offside", "Dissent", "Time wasting" },
+                { "Inside of the foot", "Toe", "Heel", "Top of the laces" },
+                { "Third", "First", "Second", "Fourth" },
+                { "New York Cosmos", "LA Galaxy", "Chicago Sting", "Tampa Bay Rowdies" },
+                { "Bayern Munich", "Inter Milan", "Ajax", "Real Madrid" },
+                { "6", "4", "5", "3" },
+                { "Angelo Di Livio", "Gennaro Gattuso", "Cristiano Zanetti", "Damiano Tommasi" },
+                { "The Pitbull", "The Tulip", "The Flying Dutchman", "The Professor" },
+                { "World Cup mascots", "Brazilian strikers", "Spanish coaches", "Argentine referees" },
+                { "Alberto Bigon", "Ottavio Bianchi", "Marcello Lippi", "Zdenek Zeman" },
+                { "Fulham", "Arsenal", "Tottenham", "Crystal Palace" },
+                { "CSKA Moscow", "Dynamo Kiev", "Red Star Belgrade", "Steaua Bucharest" },
+                { "18", "17", "19", "20" },
+                { "Manchester United players", "Liverpool players", "England schoolboys", "Celtic players" },
+                { "Brazil", "Italy", "Uruguay", "Argentina" },
+                { "Kilmarnock", "Dundee", "Hibernian", "Motherwell" },
+                { "Manchester United", "Manchester City", "Arsenal", "Everton" },
+                { "Portugal", "Spain", "Brazil", "Italy" },
+                { "Brian Deane", "Alan Shearer", "Eric Cantona", "Ian Wright" },
+                { "Tottenham Hotspur", "Southampton", "Nottingham Forest", "Plymouth Argyle" },
+                { "China", "Norway", "Brazil", "Germany" },
+                { "1900", "1920", "1896", "1936" },
+                { "Bournemouth", "Brentford", "Charlton", "Bristol City" },
+                { "Tottenham Hotspur", "Wolverhampton", "Feyenoord", "Juventus" },
+                { "Greece", "Bolivia", "Saudi Arabia", "Cameroon" },
+                { "Algeria", "Austria", "Chile", "Cameroon" },
+                { "Zico", "Rivelino", "Eusebio", "Tostao" },
+                { "Argentina", "West Germany", "Italy", "Cameroon" } };
+        // Three items and the three they pair with, ten rows of six.
+        answerKeys = new String[][] {
+                { "Santiago Bernabeu", "Camp Nou", "Old Trafford", "Real Madrid", "Barcelona", "Manchester United" },
+                { "Socrates", "Eusebio", "Puskas", "Brazil", "Portugal", "Hungary" },
+                { "Boca Juniors", "Ajax", "Celtic", "Argentina", "Holland", "Scotland" },
+                { "1930", "1954", "1974", "Uruguay", "Switzerland", "West Germany" },
+                { "Les Bleus", "Azzurri", "Oranje", "France", "Italy", "Holland" },
+                { "Zico", "Platini", "Cruyff", "Brazil", "France", "Holland" },
+                { "Galatasaray", "Porto", "Olympiakos", "Turkey", "Portugal", "Greece" },
+                { "Euro 2004", "Euro 1992", "Euro 1996", "Greece", "Denmark", "Germany" },
+                { "Anfield", "Goodison Park", "St James' Park", "Liverpool", "Everton", "Newcastle United" },
+                { "Jose Mourinho", "Otto Rehhagel", "Guus Hiddink", "Chelsea", "Greece", "South Korea" } };
+        answerGrid = new int[][] {
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 },
+                { 1, 2, 3, 1, 2, 3 } };
+        reset();
+        lives = 20;
+    }
+
+    /**
+     * Shuffles values in place with one random swap per element, so an array of n entries gets n
+     * swaps. When p equals q, the swap leaves the array as it was.
+     */
+    private void shuffle(int[] values) {
+        // An empty array never enters the loop, so the modulo by a length of zero is never
+        // reached.
+        for (int i = 0; i < values.length; i++) {
+            // n is the array length; it is read again on each pass but never changes during the
+            // shuffle.
+            int n = values.length;
+            // Math.abs turns the remainder of a signed nextInt() into a valid index, 0 to n-1.
+            // With n = 4 and nextInt() = -7, -7 % 4 is -3 and abs gives 3. Integer.MIN_VALUE is no
+            // problem here, because its remainder is already smaller than n in size.
+            int p = Math.abs(random.nextInt() % n);
+            int q = Math.abs(random.nextInt() % n);
+            // Plain three-step swap through temp. Both indices come from the same length, so
+            // neither can go out of bounds.
+            int temp = values[p];
+            values[p] = values[q];
+            values[q] = temp;
+        }
+    }
+
+    /**
+     * Draws countTotal and countStreak as digit images. Only values from 0 to 99 are drawn;
+     * negative values and values of 100 or more draw nothing for that counter.
+     */
+    private void drawScores(Graphics g) {
+        // A single digit sits at x 151. Two digits move the tens to 137 and the units to 156.
+        if (countTotal >= 0 && countTotal <= 9) {
+            // The anchor 20 is Graphics.TOP | Graphics.LEFT (16 + 4), so x and y give the digit's
+            // top-left corner.
+            g.drawImage(images[countTotal], 151, 121, 20);
+        } else if (countTotal >= 10 && countTotal <= 99) {
+            g.drawImage(images[countTotal / 10], 137, 121, 20);
+            // countTotal - countTotal / 10 * 10 is the units digit. For 47 this is 47 - 40 = 7, so
+            // images[4] goes at x 137 and images[7] at x 156.
+            g.drawImage(images[countTotal - countTotal / 10 * 10], 156, 121, 20);
+        }
+        if (countStreak >= 0 && countStreak <= 9) {
+            g.drawImage(images[countStreak], 183, 121, 20);
+        } else if (countStreak >= 10 && countStreak <= 99) {
+            // For a two-digit streak the tens digit stays at x 183, where a single digit is drawn,
+            // and the units digit goes at x 191. A streak of 12 draws images[1] at 183 and
+            // images[2] at 191.
+            g.drawImage(images[countStreak / 10], 183, 121, 20);
+            g.drawImage(images[countStreak - countStreak / 10 * 10], 191, 121, 20);
+        }
+    }
+
+    private void drawTimer(Graphics g) {
+        switch (lives) {
+        case 0: // '\0'
+        case 100:
+            // Only lives values 0 or 100 and 1 or 97 draw the timer; any other value leaves it
+            // blank. A timeLeft outside 0..99 also draws nothing, since digits is indexed by one
+            // decimal digit.
+            if (timeLeft >= 0 && timeLeft <= 9) {
+                // Anchor 20 is Graphics.TOP | Graphics.LEFT, so x and y give the top-left corner
+                // of each digit image.
+                g.drawImage(digits[0], 202, 52, 20);
+                g.drawImage(digits[timeLeft], 211, 52, 20);
+            }
+            if (timeLeft >= 10 && timeLeft <= 99) {
+                // The ones digit is timeLeft minus its tens, so 47 draws digits[4] then digits[7].
+                g.drawImage(digits[timeLeft / 10], 202, 52, 20);
+                g.drawImage(digits[timeLeft - timeLeft / 10 * 10], 211, 52, 20);
+            }
+            break;
+
+        case 1: // '\001'
+        case 97:
+            if (timeLeft >= 0 && timeLeft <= 9) {
+                g.drawImage(digits[0], 202, 52, 20);
+                g.drawImage(digits[timeLeft], 211, 52, 20);
+            }
+            if (timeLeft >= 10 && timeLeft <= 99) {
+                g.drawImage(digits[timeLeft / 10], 202, 52, 20);
+                g.drawImage(digits[timeLeft - timeLeft / 10 * 10], 211, 52, 20);
+                // Returning here has the same effect as the break below, since nothing follows the
+                // switch.
+                return;
+            }
+            break;
+        }
+    }
+
+    private void drawRound(Graphics g) {
+        g.drawImage(dash, 138, 52, 20);
+        // The round is shown one-based and zero-padded, so round 0 draws "01" and round 11 draws
+        // "12". Once round reaches 99 the number is skipped, but the dash and the trailing digits
+        // are still drawn.
+        if (round + 1 >= 0 && round + 1 <= 9) {
+            g.drawImage(digits[0], 121, 52, 20);
+            g.drawImage(digits[round + 1], 130, 52, 20);
+        } else if (round + 1 >= 10 && round + 1 <= 99) {
+            g.drawImage(digits[(round + 1) / 10], 121, 52, 20);
+            g.drawImage(digits[round + 1 - (round + 1) / 10 * 10], 130, 52, 20);
+        }
+        // The figure after the dash is always the digits 1 and 0.
+        g.drawImage(digits[1], 143, 52, 20);
+        g.drawImage(digits[0], 152, 52, 20);
+    }
+
+    private void drawStage(Graphics g) {
+        // A phase other than 1, 2 or 3 draws nothing here and leaves animStep unchanged.
+        switch (phase) {
+        // Phase 1 plays the correct-kick sprites. Combo 1 moves the ball toward smaller x and
+        // combo 2 toward larger x. Any other combo draws nothing, but animStep still advances.
+        case 1: // '\001'
+            // frames 0-8 draw only their own sprites; frames 9 and 10 draw the final pose
+            correctKick:
+            switch (combo) {
+            case 1: // '\001'
+                switch (animStep) {
+                case 0: // '\0'
+                    g.drawImage(bodyImage, 50, 108, 20);
+                    g.drawImage(ballImage, 53, 131, 20);
+                    g.drawImage(dotImages[0], 28, 95, 20);
+                    break correctKick;
+
+                case 1: // '\001'
+                    g.drawImage(bodyImage, 50, 108, 20);
+                    g.drawImage(ballImage, 53, 131, 20);
+                    g.drawImage(dotImages[1], 28, 97, 20);
+                    break correctKick;
+
+                case 2: // '\002'
+                    g.drawImage(bodyImage, 50, 108, 20);
+                    g.drawImage(ballImage, 53, 131, 20);
+                    g.drawImage(dotImages[2], 30, 99, 20);
+                    break correctKick;
+
+                case 3: // '\003'
+                    g.drawImage(bodyImage, 50, 108, 20);
+                    g.drawImage(ballImage, 53, 131, 20);
+                    g.drawImage(dotImages[3], 35, 101, 20);
+                    break correctKick;
+
+                case 4: // '\004'
+                    g.drawImage(bodyImage, 50, 108, 20);
+                    g.drawImage(ballImage, 53, 131, 20);
+                    g.drawImage(dotImages[4], 31, 109, 20);
+                    break correctKick;
+
+                case 5: // '\005'
+                    g.drawImage(bodyImage, 50, 108, 20);
+                    g.drawImage(ballImage, 48, 129, 20);
+                    g.drawImage(dotImages[5], 41, 108, 20);
+                    break correctKick;
+
+                case 6: // '\006'
+                    g.drawImage(headImage, 51, 105, 20);
+                    g.drawImage(ballImage, 42, 126, 20);
+                    g.drawImage(dotImages[5], 41, 108, 20);
+                    break correctKick;
+
+                case 7: // '\007'
+                    g.drawImage(imageWin, 52, 103, 20);
+                    g.drawImage(ballImage, 37, 124, 20);
+                    g.drawImage(dotImages[5], 41, 108, 20);
+                    break correctKick;
+
+                case 8: // '\b'
+                    g.drawImage(faceHalfImage, 59, 110, 20);
+                    g.drawImage(ballImage, 31, 121, 20);
+                    g.drawImage(dotImages[5], 41, 108, 20);
+                    break correctKick;
+
+                // Frame 9 carries the side effects: the tally for the lives mode (counter for 0,
+                // offset for 1), the score sound and countTotal. animStep leaves 9 on the same
+                // paint, so these run once per animation, on the paint that shows frame 9.
+                case 9: // '\t'
+                    switch (lives) {
+                    case 0: // '\0'
+                        counter++;
+                        break;
+
+                    case 1: // '\001'
+                        offset++;
+                        break;
+                    }
+                    if (machine.soundMode == 0) {
+                        try {
+                            // A failure to start the sound is swallowed, so countTotal still
+                            // counts and the final pose still draws.
+                            machine.correctPlayer.start();
+                        } catch (Exception exceptiontest) {
+                        }
+                    }
+                    countTotal++;
+                    break;
+
+                case 10: // '\n'
+                    break;
+
+                default:
+                    break correctKick;
+                }
+                g.drawImage(footRightImage, 65, 116, 20);
+                g.drawImage(ballImage, 25, 116, 20);
+                g.drawImage(dotImages[5], 41, 108, 20);
+                break;
+
+            case 2: // '\002'
+                switch (animStep) {
+                case 0: // '\0'
+                    g.drawImage(bodyImage, 50, 108, 20);
+                    g.drawImage(ballImage, 53, 131, 20);
+                    g.drawImage(dotImages[0], 28, 95, 20);
+                    break correctKick;
+
+                case 1: // '\001'
+                    g.drawImage(bodyImage, 50, 108, 20);
+                    g.drawImage(ballImage, 53, 131, 20);
+                    g.drawImage(dotImages[1], 28, 97, 20);
+                    break correctKick;
+
+                case 2: // '\002'
+                    g.drawImage(bodyImage, 50, 108, 20);
+                    g.drawImage(ballImage, 53, 131, 20);
+                    g.drawImage(dotImages[2], 30, 99, 20);
+                    break correctKick;
+
+                case 3: // '\003'
+                    g.drawImage(bodyImage, 50, 108, 20);
+                    g.drawImage(ballImage, 53, 131, 20);
+                    g.drawImage(dotImages[3], 35, 101, 20);
+                    break correctKick;
+
+                case 4: // '\004'
+                    g.drawImage(bodyImage, 50, 108, 20);
+                    g.drawImage(ballImage, 53, 131, 20);
+                    g.drawImage(dotImages[4], 31, 109, 20);
+                    break correctKick;
+
+                case 5: // '\005'
+                    g.drawImage(bodyImage, 50, 108, 20);
+                    g.drawImage(ballImage, 58, 129, 20);
+                    g.drawImage(dotImages[5], 41, 108, 20);
+                    break correctKick;
+
+                case 6: // '\006'
+                    g.drawImage(armImage, 48, 105, 20);
+                    g.drawImage(ballImage, 64, 126, 20);
+                    g.drawImage(dotImages[5], 41, 108, 20);
+                    break correctKick;
+
+                case 7: // '\007'
+                    g.drawImage(imageGameOver, 33, 103, 20);
+                    g.drawImage(ballImage, 69, 124, 20);
+                    g.drawImage(dotImages[5], 41, 108, 20);
+                    break correctKick;
+
+                case 8: // '\b'
+                    g.drawImage(faceImage, 25, 110, 20);
+                    g.drawImage(ballImage, 75, 121, 20);
+                    g.drawImage(dotImages[5], 41, 108, 20);
+                    break correctKick;
+
+                case 9: // '\t'
+                    switch (lives) {
+                    case 0: // '\0'
+                        counter++;
+                        break;
+
+                    case 1: // '\001'
+                        offset++;
+                        break;
+                    }
+                    if (machine.soundMode == 0) {
+                        try {
+                            machine.correctPlayer.start();
+                        } catch (Exception exceptiontest) {
+                        }
+                    }
+                    countTotal++;
+                    break;
+
+                case 10: // '\n'
+                    break;
+
+                default:
+                    break correctKick;
+                }
+                g.drawImage(ballImage, 81, 116, 20);
+                g.drawImage(footLeftImage, 22, 116, 20);
+                g.drawImage(dotImages[5], 41, 108, 20);
+                break;
+            }
+            // animStep climbs to 10 and stays there; from then on only the final pose and the
+            // blinking goal image are drawn.
+            if (animStep < 10) {
+                animStep++;
+            } else {
+                // The goal image is hidden on every tick divisible by 3 (0, 3, 6...), so it shows
+                // on two ticks out of three.
+                if (blinkTick % 3 != 0) {
+                    g.drawImage(goalImage, 24, 77, 20);
+                }
+                // blinkTick wraps to 0 after 1000, so a long hold never lets it grow without
+                // bound.
+                if (blinkTick < 1000) {
+                    blinkTick++;
+                } else {
+                    blinkTick = 0;
+                }
+            }
+            break;
+
+        // Phases 2 and 3 share the wrong-kick animation. Only phase 2 blinks once animStep reaches
+        // 10; phase 3 just holds the final pose.
+        case 2: // '\002'
+        case 3: // '\003'
+            wrongKick:
+            switch (combo) {
+            case 1: // '\001'
+                switch (animStep) {
+                case 0: // '\0'
+                    g.drawImage(bodyImage, 50, 108, 20);
+                    g.drawImage(ballImage, 53, 131, 20);
+                    g.drawImage(dotImages[0], 28, 95, 20);
+                    break wrongKick;
+
+                case 1: // '\001'
+                    g.drawImage(bodyImage, 50, 108, 20);
+                    g.drawImage(ballImage, 53, 131, 20);
+                    g.drawImage(dotImages[1], 28, 97, 20);
+                    break wrongKick;
+
+                case 2: // '\002'
+                    g.drawImage(bodyImage, 50, 108, 20);
+                    g.drawImage(ballImage, 53, 131, 20);
+                    g.drawImage(dotImages[2], 30, 99, 20);
+                    break wrongKick;
+
+                case 3: // '\003'
+                    g.drawImage(bodyImage, 50, 108, 20);
+                    g.drawImage(ballImage, 53, 131, 20);
+                    g.drawImage(dotImages[3], 35, 101, 20);
+                    break wrongKick;
+
+                case 4: // '\004'
+                    g.drawImage(bodyImage, 50, 108, 20);
+                    g.drawImage(ballImage, 53, 131, 20);
+                    g.drawImage(dotImages[4], 31, 109, 20);
+                    break wrongKick;
+
+                case 5: // '\005'
+                    g.drawImage(bodyImage, 50, 108, 20);
+                    g.drawImage(ballImage, 48, 129, 20);
+                    g.drawImage(dotImages[5], 41, 108, 20);
+                    break wrongKick;
+
+                case 6: // '\006'
+                    g.drawImage(armImage, 48, 105, 20);
+                    g.drawImage(ballImage, 42, 126, 20);
+                    g.drawImage(dotImages[5], 41, 108, 20);
+                    break wrongKick;
+
+                case 7: // '\007'
+                    g.drawImage(imageGameOver, 33, 103, 20);
+                    g.drawImage(ballImage, 37, 124, 20);
+                    g.drawImage(dotImages[5], 41, 108, 20);
+                    break wrongKick;
+
+                case 8: // '\b'
+                    g.drawImage(faceImage, 25, 110, 20);
+                    g.drawImage(ballImage, 31, 121, 20);
+                    g.drawImage(dotImages[5], 41, 108, 20);
+                    break wrongKick;
+
+                // The miss updates its counts the same way. The miss sound and countStreak are
+                // applied once per animation, on the paint that shows frame 9.
+                case 9: // '\t'
+                    if (machine.soundMode == 0) {
+                        try {
+                            // As with the score sound, an exception here is swallowed so
+                            // countStreak still counts.
+                            machine.wrongPlayer.start();
+                        } catch (Exception exceptiontest) {
+                        }
+                    }
+                    countStreak++;
+                    break;
+
+                case 10: // '\n'
+                    break;
+
+                default:
+                    break wrongKick;
+                }
+                g.drawImage(footLeftImage, 22, 116, 20);
+                g.drawImage(ballImage, 25, 116, 20);
+                g.drawImage(dotImages[5], 41, 108, 20);
+                break;
+
+            case 2: // '\002'
+                switch (animStep) {
+                case 0: // '\0'
+                    g.drawImage(bodyImage, 50, 108, 20);
+                    g.drawImage(ballImage, 53, 131, 20);
+                    g.drawImage(dotImages[0], 28, 95, 20);
+                    break wrongKick;
+
+                case 1: // '\001'
+                    g.drawImage(bodyImage, 50, 108, 20);
+                    g.drawImage(ballImage, 53, 131, 20);
+                    g.drawImage(dotImages[1], 28, 97, 20);
+                    break wrongKick;
+
+                case 2: // '\002'
+                    g.drawImage(bodyImage, 50, 108, 20);
+                    g.drawImage(ballImage, 53, 131, 20);
+                    g.drawImage(dotImages[2], 30, 99, 20);
+                    break wrongKick;
+
+                case 3: // '\003'
+                    g.drawImage(bodyImage, 50, 108, 20);
+                    g.drawImage(ballImage, 53, 131, 20);
+                    g.drawImage(dotImages[3], 35, 101, 20);
+                    break wrongKick;
+
+                case 4: // '\004'
+                    g.drawImage(bodyImage, 50, 108, 20);
+                    g.drawImage(ballImage, 53, 131, 20);
+                    g.drawImage(dotImages[4], 31, 109, 20);
+                    break wrongKick;
+
+                case 5: // '\005'
+                    g.drawImage(bodyImage, 50, 108, 20);
+                    g.drawImage(ballImage, 58, 129, 20);
+                    g.drawImage(dotImages[5], 41, 108, 20);
+                    break wrongKick;
+
+                case 6: // '\006'
+                    g.drawImage(headImage, 51, 105, 20);
+                    g.drawImage(ballImage, 64, 126, 20);
+                    g.drawImage(dotImages[5], 41, 108, 20);
+                    break wrongKick;
+
+                case 7: // '\007'
+                    g.drawImage(imageWin, 52, 103, 20);
+                    g.drawImage(ballImage, 69, 124, 20);
+                    g.drawImage(dotImages[5], 41, 108, 20);
+                    break wrongKick;
+
+                case 8: // '\b'
+                    g.drawImage(faceHalfImage, 59, 110, 20);
+                    g.drawImage(ballImage, 75, 121, 20);
+                    g.drawImage(dotImages[5], 41, 108, 20);
+                    break wrongKick;
+
+                case 9: // '\t'
+                    if (machine.soundMode == 0) {
+                        try {
+                            machine.wrongPlayer.start();
+                        } catch (Exception exceptiontest) {
+                        }
+                    }
+                    countStreak++;
+                    break;
+
+                case 10: // '\n'
+                    break;
+
+                default:
+                    break wrongKick;
+                }
+                g.drawImage(footRightImage, 65, 116, 20);
+                g.drawImage(ballImage, 81, 116, 20);
+                g.drawImage(dotImages[5], 41, 108, 20);
+                break;
+            }
+            if (animStep < 10) {
+                animStep++;
+            } else if (phase == 2) {
+                if (blinkTick % 3 != 0) {
+                    g.drawImage(blinkImage, 24, 77, 20);
+                }
+                if (blinkTick < 1000) {
+                    blinkTick++;
+                } else {
+                    blinkTick = 0;
+                }
+            }
+            break;
+        }
+    }
+
+    private void showResult() {
+        // count is the sum of both lives-mode tallies, so counter 3 and offset 4 give 7.
+        count = counter + offset;
+        QuizMachine_N40.screenState = 9999;
+        machine.display.setCurrent(machine.scoreBoard);
+    }
+
+    public final void reset() {
+        // rowOrder and colOrder are filled by the same loop, so both must be at least as long as
+        // columnOrder. All three restart as 1, 2, 3 and so on before columnOrder is shuffled
+        // below.
+        for (int m = 0; m < columnOrder.length; m++) {
+            columnOrder[m] = m + 1;
+            rowOrder[m] = m + 1;
+            colOrder[m] = m + 1;
+        }
+
+        phase = 0;
+        countWrong = 0;
+        round = 0;
+        // The timer restarts at 15, which drawTimer shows as "15".
+        timeLeft = 15;
+        evenRoundChoice = 0;
+        heightCanvas = 0;
+        advancing = 0;
+        bonusA = 0;
+        bonusB = 0;
+        animStep = 0;
+        blinkTick = 0;
+        combo = 0;
+        countTotal = 0;
+        countStreak = 0;
+        int answers[] = answerIds;
+        // Each pass swaps two random positions, making as many swaps as the array has entries. An
+        // empty array runs no passes, so the modulo by a zero length is never reached.
+        for (int n = 0; n < answers.length; n++) {
+            int length = answers.length;
+            // % keeps the sign of nextInt(), giving a value in -(length-1)..length-1, and Math.abs
+            // folds it into 0..length-1. Taking the modulo first also keeps Math.abs away from
+            // Integer.MIN_VALUE, which would stay negative.
+            int first = Math.abs(random.nextInt() % length);
+            int second = Math.abs(random.nextInt() % length);
+            int swap = answers[first];
+            answers[first] = answers[second];
+            answers[second] = swap;
+        }
+
+        int bank[] = bankOrder;
+        for (int n = 0; n < bank.length; n++) {
+            int length = bank.length;
+            int first = Math.abs(random.nextInt() % length);
+            int second = Math.abs(random.nextInt() % length);
+            int swap = bank[first];
+            bank[first] = bank[second];
+            bank[second] = swap;
+        }
+
+        // shuffle the first three entries among themselves
+        int firstHalf[] = columnOrder;
+        // columnOrder needs at least six entries for these two loops. Entries past index 5 keep
+        // the values set at the top of reset().
+        for (int n = 0; n < 3; n++) {
+            int first = Math.abs(random.nextInt() % 3);
+            int second = Math.abs(random.nextInt() % 3);
+            int swap = firstHalf[first];
+            firstHalf[first] = firstHalf[second];
+            firstHalf[second] = swap;
+        }
+
+        // shuffle entries 3..5 among themselves
+        int secondHalf[] = columnOrder;
+        for (int n = 0; n < 3; n++) {
+            // Adding 3 maps 0..2 onto indices 3..5, so values never cross between the two halves.
+            // A column starting as 1..6 always keeps 1..3 in the first three slots.
+            int first = Math.abs(random.nextInt() % 3) + 3;
+            int second = Math.abs(random.nextInt() % 3) + 3;
+            int swap = secondHalf[first];
+            secondHalf[first] = secondHalf[second];
+            secondHalf[second] = swap;
+        }
+
+        shuffle(choiceKeys);
+    }
 }

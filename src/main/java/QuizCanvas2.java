@@ -11,7 +11,7 @@ import javax.wireless.messaging.TextMessage;
 
 public final class QuizCanvas2 extends Canvas {
 
-    QuizMachine_N60 machine;
+    QuizMachine_N40 machine;
     private Image loadingImage;
     private Image introImage;
     Image background;
@@ -66,7 +66,7 @@ public final class QuizCanvas2 extends Canvas {
         System.gc();
     }
 
-    public QuizCanvas2(QuizMachine_N60 machine) {
+    public QuizCanvas2(QuizMachine_N40 machine) {
         this.machine = machine;
         try {
             loadingImage = Image.createImage("/loading.png");
@@ -128,7 +128,7 @@ public final class QuizCanvas2 extends Canvas {
             for(int i = 0; i < flagImages.length; i++) {
                 flagImages[i] = Image.createImage("/f"+i+".png");
             }
-            volumeControl = (VolumeControl)((Controllable)machine.soundPlayer).getControl("VolumeControl");
+            volumeControl = (VolumeControl)((Controllable)machine.introPlayer).getControl("VolumeControl");
             volumeControl.setLevel(volumeLevel * 20);
         } catch (Exception e) {
             e.printStackTrace();
@@ -136,38 +136,38 @@ public final class QuizCanvas2 extends Canvas {
     }
 
     public final void paint(Graphics g) {
-        System.out.println("AAA： "+machine.state);
-        g.setFont(machine.font);
+        System.out.println("AAA： "+QuizMachine_N40.screenState);
+        g.setFont(machine.smallFont);
         g.setColor(0,0,0);
         g.fillRect(0,0,250,320);
-        switch (machine.state) {
+        switch (QuizMachine_N40.screenState) {
             case 15:
                 loadRoundOne();
                 menuItems[0] = "CONTINUE";
                 gameInProgress = true;
                 menuIndex = 0;
-                machine.state = 100;
+                QuizMachine_N40.screenState = 100;
                 screenMode = 0;
-                machine.display.setCurrent(machine.menuCanvas);
+                machine.display.setCurrent(machine.scoreBoard);
                 break;
             case 16:
                 loadRoundOne();
                 menuItems[0] = "PLAY AGAIN";
-                machine.state = 13;
+                QuizMachine_N40.screenState = 13;
                 screenMode = 0;
-                machine.display.setCurrent(machine.menuCanvas);
+                machine.display.setCurrent(machine.scoreBoard);
                 break;
             case 19:
                 loadRoundOne();
                 menuItems[0] = "PLAY AGAIN";
                 screenMode = 0;
-                machine.state = 13;
-                machine.display.setCurrent(machine.menuCanvas);
+                QuizMachine_N40.screenState = 13;
+                machine.display.setCurrent(machine.scoreBoard);
                 break;
             case 11112:
                 releaseImages();
                 loadRoundOne();
-                machine.state = 2;
+                QuizMachine_N40.screenState = 2;
                 break;
             case 7778:
                 if(teamIndex == 0) {
@@ -201,78 +201,78 @@ public final class QuizCanvas2 extends Canvas {
                 g.setColor(255, 0, 0);
                 switch (warningIndex) {
                     case 0:
-                        g.fillRect(5, 10, machine.screenWidth-10, 60);
+                        g.fillRect(5, 10, machine.width-10, 60);
                         break;
                     case 1:
-                        g.fillRect(5, 90, machine.screenWidth-10, 60);
+                        g.fillRect(5, 90, machine.width-10, 60);
                         break;
                     case 2:
-                        g.fillRect(5, 170, machine.screenWidth-10, 20);
+                        g.fillRect(5, 170, machine.width-10, 20);
                         break;
                 }
-                machine.fontRenderer.setStyle(0);
-                machine.fontRenderer.drawString(g, "Thoi gian su dung da het,",
-                        machine.screenWidth/2, 25, Graphics.HCENTER | Graphics.TOP);
-                machine.fontRenderer.drawString(g, "de choi tiep hay bam vao", 
-                        machine.screenWidth/2, 35, Graphics.HCENTER | Graphics.TOP);
-                machine.fontRenderer.drawString(g, "day de gui tin nhan kich,", 
-                        machine.screenWidth/2, 45, Graphics.HCENTER | Graphics.TOP);
-                machine.fontRenderer.drawString(g, "hoat.", 
-                        machine.screenWidth/2, 55, Graphics.HCENTER | Graphics.TOP);
-                machine.fontRenderer.drawString(g, "Nhap ma so vao day de tiep",
-                        machine.screenWidth/2, 115, Graphics.HCENTER | Graphics.TOP);
-                machine.fontRenderer.drawString(g, "tuc choi",
-                        machine.screenWidth/2, 125, Graphics.HCENTER | Graphics.TOP);
-                machine.fontRenderer.drawString(g, "Thoat",
-                        machine.screenWidth/2, 175, Graphics.HCENTER | Graphics.TOP);
+                machine.textFont.setStyle(0);
+                machine.textFont.drawString(g, "Thoi gian su dung da het,",
+                        machine.width/2, 25, Graphics.HCENTER | Graphics.TOP);
+                machine.textFont.drawString(g, "de choi tiep hay bam vao", 
+                        machine.width/2, 35, Graphics.HCENTER | Graphics.TOP);
+                machine.textFont.drawString(g, "day de gui tin nhan kich,", 
+                        machine.width/2, 45, Graphics.HCENTER | Graphics.TOP);
+                machine.textFont.drawString(g, "hoat.", 
+                        machine.width/2, 55, Graphics.HCENTER | Graphics.TOP);
+                machine.textFont.drawString(g, "Nhap ma so vao day de tiep",
+                        machine.width/2, 115, Graphics.HCENTER | Graphics.TOP);
+                machine.textFont.drawString(g, "tuc choi",
+                        machine.width/2, 125, Graphics.HCENTER | Graphics.TOP);
+                machine.textFont.drawString(g, "Thoat",
+                        machine.width/2, 175, Graphics.HCENTER | Graphics.TOP);
                 g.setColor(255, 255, 255);
-                g.drawRect(5, 10, machine.screenWidth-10, 60);
-                g.drawRect(5, 90, machine.screenWidth-10, 60);
-                g.drawRect(5, 170, machine.screenWidth-10, 20);
+                g.drawRect(5, 10, machine.width-10, 60);
+                g.drawRect(5, 90, machine.width-10, 60);
+                g.drawRect(5, 170, machine.width-10, 20);
                 break;
             case 0:
                 g.setColor(255, 255, 255);
-                g.fillRect(0,0,machine.screenWidth,320);
-                g.drawImage(loadingImage, machine.screenWidth/2, machine.screenHeight/2, Graphics.HCENTER | Graphics.VCENTER);
+                g.fillRect(0,0,machine.width,320);
+                g.drawImage(loadingImage, machine.width/2, machine.height/2, Graphics.HCENTER | Graphics.VCENTER);
                 g.setColor(255, 255, 255);
-                g.fillRect(machine.screenWidth/2-60, machine.screenHeight-20, 120, 10);
+                g.fillRect(machine.width/2-60, machine.height-20, 120, 10);
                 g.setColor(255, 0, 0);
                 progress+=5;
-                g.fillRect(machine.screenWidth/2-60, machine.screenHeight-20, progress, 10);
+                g.fillRect(machine.width/2-60, machine.height-20, progress, 10);
                 g.setColor(0, 0, 0);
-                g.drawRect(machine.screenWidth/2-60, machine.screenHeight-20, 120, 10);
+                g.drawRect(machine.width/2-60, machine.height-20, 120, 10);
                 if(progress >= 120) {
                     progress = 0;
-                    machine.state = 1000;
+                    QuizMachine_N40.screenState = 1000;
                 }
                 break;
             case 1:
                 // start the music if sound is enabled
                 if(machine.soundMode == 0) {
                     try {
-                        machine.musicPlayer.start();
+                        machine.introPlayer.start();
                     } catch (Exception e) {}
                 }
-                g.drawImage(introImage, machine.screenWidth/2, 0, Graphics.HCENTER | Graphics.TOP);
+                g.drawImage(introImage, machine.width/2, 0, Graphics.HCENTER | Graphics.TOP);
                 break;
             case 2:
                 g.drawImage(background, 0, 0, Graphics.TOP | Graphics.LEFT);
                 for(int i = 0; i < menuItems.length; i++) {
                     if(i != menuIndex) {
-                        machine.fontRenderer.setStyle(1);
-                        machine.fontRenderer.drawString(g, menuItems[i], machine.screenWidth/2, 105 + i*18 + 14, Graphics.HCENTER | Graphics.TOP);
+                        machine.textFont.setStyle(1);
+                        machine.textFont.drawString(g, menuItems[i], machine.width/2, 105 + i*18 + 14, Graphics.HCENTER | Graphics.TOP);
                     } else {
-                        machine.fontRenderer.setStyle(0);
-                        g.drawImage(buttonImage, machine.screenWidth/2, 105 + i*18 - 6 + 15, Graphics.HCENTER | Graphics.TOP);
-                        machine.fontRenderer.drawString(g, menuItems[i], machine.screenWidth/2, 105 + i*18 + 14, Graphics.HCENTER | Graphics.TOP);
+                        machine.textFont.setStyle(0);
+                        g.drawImage(buttonImage, machine.width/2, 105 + i*18 - 6 + 15, Graphics.HCENTER | Graphics.TOP);
+                        machine.textFont.drawString(g, menuItems[i], machine.width/2, 105 + i*18 + 14, Graphics.HCENTER | Graphics.TOP);
                     }
                 }
                 if(machine.soundMode == 0) {
                     if(menuIndex == 2) {
-                        g.drawImage(volumeOffImage, machine.screenWidth/2+32, 105 + menuIndex*18 + 9, Graphics.TOP | Graphics.LEFT);
+                        g.drawImage(volumeOffImage, machine.width/2+32, 105 + menuIndex*18 + 9, Graphics.TOP | Graphics.LEFT);
                         // X, Y, width, height
-                        g.setClip(machine.screenWidth/2+32+9, 105 + menuIndex*18 + 9 + 1, 5 * volumeLevel, 15);
-                        g.drawImage(volumeOnImage, machine.screenWidth/2+32+9, 105 + menuIndex*18 + 9+1, Graphics.TOP | Graphics.LEFT);
+                        g.setClip(machine.width/2+32+9, 105 + menuIndex*18 + 9 + 1, 5 * volumeLevel, 15);
+                        g.drawImage(volumeOnImage, machine.width/2+32+9, 105 + menuIndex*18 + 9+1, Graphics.TOP | Graphics.LEFT);
                         g.setClip(0,0,320,320);
                     }
                 }
@@ -282,94 +282,94 @@ public final class QuizCanvas2 extends Canvas {
             case 10:
                 break;
             case 12:
-                machine.fontRenderer.setStyle(0);
+                machine.textFont.setStyle(0);
                 g.drawImage(background, 0, 0, Graphics.TOP | Graphics.LEFT);
-                machine.fontRenderer.drawString(g, "TOP SCORE", machine.screenWidth/2, 95, Graphics.HCENTER | Graphics.TOP);
+                machine.textFont.drawString(g, "TOP SCORE", machine.width/2, 95, Graphics.HCENTER | Graphics.TOP);
                 int yPos2 = 125;
                 for(int i = 0; i < 7; i++) {
-                    machine.fontRenderer.drawString(g, "" + scoreLines[i+scorecardOffset], 70, yPos2 + 1, Graphics.LEFT | Graphics.TOP);
+                    machine.textFont.drawString(g, "" + scoreLines[i+scorecardOffset], 70, yPos2 + 1, Graphics.LEFT | Graphics.TOP);
                     g.setColor(255, 255, 255);
-                    g.drawLine(40, yPos2 - 4, machine.screenWidth - 40, yPos2 - 4);
+                    g.drawLine(40, yPos2 - 4, machine.width - 40, yPos2 - 4);
                     yPos2 += 20;
                 }
                 // scroll arrows
                 if(scorecardOffset != 0) {
-                    g.drawImage(arrowImage, machine.screenWidth/2, machine.screenHeight - 17, 
+                    g.drawImage(arrowImage, machine.width/2, machine.height - 17, 
                             Graphics.TOP | Graphics.HCENTER);
                 }
                 if(scorecardOffset != 2) {
-                    g.drawImage(arrowImageAlt, machine.screenWidth/2, machine.screenHeight - 25, 
+                    g.drawImage(arrowImageAlt, machine.width/2, machine.height - 25, 
                             Graphics.TOP | Graphics.HCENTER);
                 }
                 break;
             case 13:
                 g.setColor(0x000000);
-                g.fillRect(0, 0, machine.screenWidth, machine.screenHeight);
+                g.fillRect(0, 0, machine.width, machine.height);
                 textLines = new String[]{"Submit your score", "to compete with gamers", "all round the globe.", "(This feature will", "depend on carrier", "networks and handset", "compatibility.)"};
-                machine.fontRenderer.setStyle(0);
+                machine.textFont.setStyle(0);
                 drawPagedText(g,textLines,85,10,12);
-                machine.fontRenderer.drawString(g, "No(#)", machine.screenWidth-25, machine.screenHeight-15, Graphics.HCENTER | Graphics.TOP);
-                machine.fontRenderer.drawString(g, "Yes(*)", 35, machine.screenHeight-15, Graphics.HCENTER | Graphics.TOP);
+                machine.textFont.drawString(g, "No(#)", machine.width-25, machine.height-15, Graphics.HCENTER | Graphics.TOP);
+                machine.textFont.drawString(g, "Yes(*)", 35, machine.height-15, Graphics.HCENTER | Graphics.TOP);
                 break;
             case 18:
                 releaseImages();
                 menuItems[0] = "PLAY AGAIN";
                 screenMode = 0;
-                machine.state = 10;
-                machine.display.setCurrent(machine.menuCanvas);
+                QuizMachine_N40.screenState = 10;
+                machine.display.setCurrent(machine.scoreBoard);
                 break;
             case 910:
-                machine.fontRenderer.setStyle(0);
+                machine.textFont.setStyle(0);
                 g.drawImage(background, 0, 0, Graphics.TOP | Graphics.LEFT);
-                machine.fontRenderer.drawString(g, "SCORECARD", machine.screenWidth/2, 125, Graphics.HCENTER |
+                machine.textFont.drawString(g, "SCORECARD", machine.width/2, 125, Graphics.HCENTER |
                         Graphics.TOP);
-                machine.fontRenderer.drawString(g, "Correct Answers:" + machine.gameCanvas.counter,
-                        machine.screenWidth/2, 165, Graphics.HCENTER |
+                machine.textFont.drawString(g, "Correct Answers:" + machine.gameCanvas.counter,
+                        machine.width/2, 165, Graphics.HCENTER |
                         Graphics.TOP);
-                machine.fontRenderer.drawString(g, "Bonus Level:" + machine.gameCanvas.offset,
-                        machine.screenWidth/2, 180, Graphics.HCENTER |
+                machine.textFont.drawString(g, "Bonus Level:" + machine.gameCanvas.offset,
+                        machine.width/2, 180, Graphics.HCENTER |
                         Graphics.TOP);
-                machine.fontRenderer.drawString(g, "Total Score:" + machine.gameCanvas.count,
-                        machine.screenWidth/2, 200, Graphics.HCENTER |
+                machine.textFont.drawString(g, "Total Score:" + machine.gameCanvas.count,
+                        machine.width/2, 200, Graphics.HCENTER |
                         Graphics.TOP);
                 break;
             case 17:
                 releaseImages();
                 menuItems[0] = "PLAY AGAIN";
                 screenMode = 0;
-                machine.state = 9;
-                machine.display.setCurrent(machine.menuCanvas);
+                QuizMachine_N40.screenState = 9;
+                machine.display.setCurrent(machine.scoreBoard);
                 break;
             case 20:
-                machine.fontRenderer.setStyle(0);
+                machine.textFont.setStyle(0);
                 if(!gameInProgress) {
                     g.drawImage(background, 0, 0, Graphics.TOP | Graphics.LEFT);
-                    g.drawImage(chooseTeamImage, machine.screenWidth/2, 100, Graphics.HCENTER | Graphics.TOP);
+                    g.drawImage(chooseTeamImage, machine.width/2, 100, Graphics.HCENTER | Graphics.TOP);
                     if(teamIndex >= 0 && teamIndex <= 4) {
                         g.drawImage(selectFlagImage, 35 + teamIndex*35 + flagImages[0].getWidth()/2,
                                 115 + flagImages[0].getHeight()/2 + 15, Graphics.HCENTER | Graphics.VCENTER);
-                        machine.fontRenderer.drawString(g, countries[teamIndex], 35 + teamIndex*35 +
+                        machine.textFont.drawString(g, countries[teamIndex], 35 + teamIndex*35 +
                                 flagImages[0].getWidth()/2, 119, Graphics.HCENTER | Graphics.TOP);
                     } else if(teamIndex >= 5 && teamIndex <= 9) {
                         g.drawImage(selectFlagImage, 35 + (teamIndex-5)*35 + flagImages[0].getWidth()/2,
                                 115 + flagImages[0].getHeight()/2 + 30 + 15, Graphics.HCENTER | Graphics.VCENTER);
-                        machine.fontRenderer.drawString(g, countries[teamIndex], 35 + (teamIndex-5)*35 +
+                        machine.textFont.drawString(g, countries[teamIndex], 35 + (teamIndex-5)*35 +
                                 flagImages[0].getWidth()/2, 149, Graphics.HCENTER | Graphics.TOP);
                         
                     } else if(teamIndex >= 10 && teamIndex <= 14) {
                         g.drawImage(selectFlagImage, 35 + (teamIndex-10)*35 + flagImages[0].getWidth()/2,
                                 115 + flagImages[0].getHeight()/2 + 60 + 15, Graphics.HCENTER | Graphics.VCENTER);
-                        machine.fontRenderer.drawString(g, countries[teamIndex], 35 + (teamIndex-10)*35 +
+                        machine.textFont.drawString(g, countries[teamIndex], 35 + (teamIndex-10)*35 +
                                 flagImages[0].getWidth()/2, 179, Graphics.HCENTER | Graphics.TOP);
                     } else if(teamIndex >= 15 && teamIndex <= 19) {
                         g.drawImage(selectFlagImage, 35 + (teamIndex-15)*35 + flagImages[0].getWidth()/2,
                                 115 + flagImages[0].getHeight()/2 + 90 + 15, Graphics.HCENTER | Graphics.VCENTER);
-                        machine.fontRenderer.drawString(g, countries[teamIndex], 35 + (teamIndex-15)*35 +
+                        machine.textFont.drawString(g, countries[teamIndex], 35 + (teamIndex-15)*35 +
                                 flagImages[0].getWidth()/2, 209, Graphics.HCENTER | Graphics.TOP);
                     } else if(teamIndex >= 20 && teamIndex <= 24) {
                         g.drawImage(selectFlagImage, 35 + (teamIndex-20)*35 + flagImages[0].getWidth()/2,
                                 115 + flagImages[0].getHeight()/2 + 120 + 15, Graphics.HCENTER | Graphics.VCENTER);
-                        machine.fontRenderer.drawString(g, countries[teamIndex], 35 + (teamIndex-20)*35 +
+                        machine.textFont.drawString(g, countries[teamIndex], 35 + (teamIndex-20)*35 +
                                 flagImages[0].getWidth()/2, 239, Graphics.HCENTER | Graphics.TOP);
                     }
                     for(int i = 0; i < flagImages.length; i++) {
@@ -390,9 +390,9 @@ public final class QuizCanvas2 extends Canvas {
                 }
                 break;
             case 21:
-                machine.fontRenderer.setStyle(0);
+                machine.textFont.setStyle(0);
                 g.drawImage(background, 0, 0, Graphics.TOP | Graphics.LEFT);
-                machine.fontRenderer.drawString(g, "INSTRUCTIONS", machine.screenWidth/2, 95, Graphics.HCENTER | Graphics.TOP);
+                machine.textFont.drawString(g, "INSTRUCTIONS", machine.width/2, 95, Graphics.HCENTER | Graphics.TOP);
                 textLines = new String[]{"Welcome to Super", "Soccer Quiz Machine!", "5 rounds of 10 questions", "and a bonus level for",
                     "each round. Answer 5", "questions correctly to", 
                     "reach the next round.", "Answer 7 questions", "correctly to activate", "the bonus level.",
@@ -400,60 +400,60 @@ public final class QuizCanvas2 extends Canvas {
                 drawPagedText(g,textLines,110,14,12);
                 break;
             case 23:
-                machine.fontRenderer.setStyle(0);
+                machine.textFont.setStyle(0);
                 if(screenMode == 0) {
                     g.drawImage(background, 0, 0, Graphics.TOP | Graphics.LEFT);
                     // list the top 5 scores
                     yPos2 = 150;
-                    machine.fontRenderer.drawString(g,"TOP SCORE", machine.screenWidth/2, 95, Graphics.HCENTER | Graphics.TOP);
-                    machine.fontRenderer.drawString(g,"Top 5", 26, 125, Graphics.LEFT | Graphics.TOP);
-                    machine.fontRenderer.drawString(g,"Score", 135, 125, Graphics.LEFT | Graphics.TOP);
+                    machine.textFont.drawString(g,"TOP SCORE", machine.width/2, 95, Graphics.HCENTER | Graphics.TOP);
+                    machine.textFont.drawString(g,"Top 5", 26, 125, Graphics.LEFT | Graphics.TOP);
+                    machine.textFont.drawString(g,"Score", 135, 125, Graphics.LEFT | Graphics.TOP);
                     for(int i = 0; i < scores.length-1; i++) {
                         g.setColor(255, 255, 255);
-                        g.drawLine(20, yPos2, machine.screenWidth - 20, yPos2);
-                        machine.fontRenderer.drawString(g,i+1+"", 35 , yPos2 + 4, Graphics.RIGHT | Graphics.TOP);
-                        machine.fontRenderer.drawString(g,scores[i]+"", 161 , yPos2 + 4, Graphics.RIGHT | Graphics.TOP);
+                        g.drawLine(20, yPos2, machine.width - 20, yPos2);
+                        machine.textFont.drawString(g,i+1+"", 35 , yPos2 + 4, Graphics.RIGHT | Graphics.TOP);
+                        machine.textFont.drawString(g,scores[i]+"", 161 , yPos2 + 4, Graphics.RIGHT | Graphics.TOP);
                         yPos2 += 20;
                     }
                 }
                 break;
             case 24:
-                machine.fontRenderer.setStyle(0);
+                machine.textFont.setStyle(0);
                 g.drawImage(background, 0, 0, Graphics.TOP | Graphics.LEFT);
                 textLines = new String[]{"Retrieval of", "GLOBAL SCORECARD", "will depend on", "carrier networks",
                     "and handset", "compatibility"};
                 drawPagedText(g,textLines,135,6,12);
-                machine.fontRenderer.drawString(g,"GLOBAL SCORECARD", machine.screenWidth/2, 95, Graphics.HCENTER | Graphics.TOP);
-                machine.fontRenderer.drawString(g,"Back(#)", machine.screenWidth-50, machine.screenHeight-30,
+                machine.textFont.drawString(g,"GLOBAL SCORECARD", machine.width/2, 95, Graphics.HCENTER | Graphics.TOP);
+                machine.textFont.drawString(g,"Back(#)", machine.width-50, machine.height-30,
                         Graphics.HCENTER | Graphics.TOP);
-                machine.fontRenderer.drawString(g,"CONTINUE(*)", 28, machine.screenHeight-30,
+                machine.textFont.drawString(g,"CONTINUE(*)", 28, machine.height-30,
                         Graphics.TOP | Graphics.LEFT);
                 break;
             case 25:
-                machine.fontRenderer.setStyle(0);
+                machine.textFont.setStyle(0);
                 g.drawImage(background, 0, 0, Graphics.TOP | Graphics.LEFT);
                 textLines = new String[]{"Did you know that Fugu", "is a fatal delicacy?", "Now experience the",
                     "same heart pounding", "but yet deliciously", "prepared menu of games", "@www.quizworks.example.",
                     "What are you waiting for?", "Get Hooked!"};
-                machine.fontRenderer.drawString(g,"ABOUT QUIZWORKS", machine.screenWidth/2, 95, Graphics.HCENTER | Graphics.TOP);
+                machine.textFont.drawString(g,"ABOUT QUIZWORKS", machine.width/2, 95, Graphics.HCENTER | Graphics.TOP);
                 drawPagedText(g,textLines,125,10,12);
                 break;
             case 26:
-                machine.store.save();
+                machine.recordStore.save();
                 machine.destroyApp(false);
                 machine.notifyDestroyed();
                 break;
             case 100:
-                machine.fontRenderer.setStyle(0);
+                machine.textFont.setStyle(0);
                 g.drawImage(background, 0, 0, Graphics.TOP | Graphics.LEFT);
                 for(int i = 0; i < subMenuItems.length; i++) {
                     if(i != subMenuIndex) {
-                        machine.fontRenderer.setStyle(1);
-                        machine.fontRenderer.drawString(g, subMenuItems[i], machine.screenWidth/2, 125 + i*18 + 14, Graphics.HCENTER | Graphics.TOP);
+                        machine.textFont.setStyle(1);
+                        machine.textFont.drawString(g, subMenuItems[i], machine.width/2, 125 + i*18 + 14, Graphics.HCENTER | Graphics.TOP);
                     } else {
-                        machine.fontRenderer.setStyle(0);
-                        g.drawImage(buttonImage, machine.screenWidth/2, 125 + i*18 - 6 +14, Graphics.HCENTER | Graphics.TOP);
-                        machine.fontRenderer.drawString(g, subMenuItems[i], machine.screenWidth/2, 125 + i*18 + 14, Graphics.HCENTER | Graphics.TOP);
+                        machine.textFont.setStyle(0);
+                        g.drawImage(buttonImage, machine.width/2, 125 + i*18 - 6 +14, Graphics.HCENTER | Graphics.TOP);
+                        machine.textFont.drawString(g, subMenuItems[i], machine.width/2, 125 + i*18 + 14, Graphics.HCENTER | Graphics.TOP);
                     }
                 }
                 break;
@@ -461,40 +461,40 @@ public final class QuizCanvas2 extends Canvas {
                 break;
             case 1000:
                 g.setColor(255, 255, 255);
-                g.fillRect(0, 0, machine.screenWidth + 10, machine.screenHeight + 10);
-                g.drawImage(soundImage, machine.screenWidth/2, machine.screenHeight/2, Graphics.HCENTER | Graphics.VCENTER);
-                machine.fontRenderer.setStyle(4);
-                machine.fontRenderer.drawString(g, "Yes(#)", 5, machine.screenHeight-5, Graphics.LEFT | Graphics.BOTTOM);
-                machine.fontRenderer.drawString(g, "NO(*)", machine.screenWidth-5, machine.screenHeight-5, Graphics.RIGHT | Graphics.BOTTOM);
+                g.fillRect(0, 0, machine.width + 10, machine.height + 10);
+                g.drawImage(soundImage, machine.width/2, machine.height/2, Graphics.HCENTER | Graphics.VCENTER);
+                machine.textFont.setStyle(4);
+                machine.textFont.drawString(g, "Yes(#)", 5, machine.height-5, Graphics.LEFT | Graphics.BOTTOM);
+                machine.textFont.drawString(g, "NO(*)", machine.width-5, machine.height-5, Graphics.RIGHT | Graphics.BOTTOM);
                 break;
             case 9999:
                 releaseImages();
                 loadRoundOne();
                 menuItems[0] = "PLAY AGAIN";
                 screenMode = 0;
-                machine.state = 910;
-                machine.display.setCurrent(machine.menuCanvas);
+                QuizMachine_N40.screenState = 910;
+                machine.display.setCurrent(machine.scoreBoard);
                 break;
             case 88888:
                 g.setColor(255, 255, 255);
-                g.fillRect(0, 0, machine.screenWidth, machine.screenHeight);
-                g.drawImage(null, machine.screenWidth/2, machine.screenHeight/2, Graphics.HCENTER | Graphics.VCENTER);
+                g.fillRect(0, 0, machine.width, machine.height);
+                g.drawImage(null, machine.width/2, machine.height/2, Graphics.HCENTER | Graphics.VCENTER);
                 progress += 5;
                 if(progress >= 120) {
                     progress = 0;
-                    machine.state = 20;
-                    machine.store.startCount += 1;
+                    QuizMachine_N40.screenState = 20;
+                    machine.recordStore.rank += 1;
                 }
                 break;
             case 8888:
                 g.setColor(255, 255, 255);
-                g.fillRect(0, 0, machine.screenWidth, machine.screenHeight);
-                g.drawImage(null, machine.screenWidth/2, machine.screenHeight/2, Graphics.HCENTER | Graphics.VCENTER);
+                g.fillRect(0, 0, machine.width, machine.height);
+                g.drawImage(null, machine.width/2, machine.height/2, Graphics.HCENTER | Graphics.VCENTER);
                 progress += 5;
                 if(progress >= 120) {
                     progress = 0;
-                    machine.state = 1;
-                    machine.store.startCount += 1;
+                    QuizMachine_N40.screenState = 1;
+                    machine.recordStore.rank += 1;
                 }
                 break;
             case 99999:
@@ -502,17 +502,17 @@ public final class QuizCanvas2 extends Canvas {
                 if(machine.gameCanvas.count >= scores[0] || machine.gameCanvas.count >= scores[1] ||
                         machine.gameCanvas.count >= scores[2] || machine.gameCanvas.count >= scores[3] ||
                         machine.gameCanvas.count >= scores[4]) {
-                    machine.menuCanvas.scores[5] = machine.gameCanvas.count;
-                    machine.menuCanvas.names[5] = machine.nameEntry.playerName;
-                    machine.nameEntry.storeScores();
+                    machine.scoreBoard.scores[5] = machine.gameCanvas.count;
+                    machine.scoreBoard.names[5] = machine.scoreForm.name;
+                    machine.scoreForm.submit();
                 }
                 if(showBonus) {
-                    machine.state = 11;
-                    machine.globalScoreForm.setScore(machine.gameCanvas.count, machine.nameEntry.playerName);
-                    machine.display.setCurrent(machine.globalScoreForm);
+                    QuizMachine_N40.screenState = 11;
+                    machine.submitForm.showResult(machine.gameCanvas.count, machine.scoreForm.name);
+                    machine.display.setCurrent(machine.submitForm);
                 } else {
-                    machine.state = 2;
-                    machine.display.setCurrent(machine.menuCanvas);
+                    QuizMachine_N40.screenState = 2;
+                    machine.display.setCurrent(machine.scoreBoard);
                 }
                 requestRepaint();
                 break;
@@ -527,77 +527,77 @@ public final class QuizCanvas2 extends Canvas {
         switch (keyCode) {
             case -5:
             case 53:
-                if(machine.state != 10 && machine.state != 7 && machine.state != 13 &&
-                        machine.state != 11 && machine.state != 9) {
+                if(QuizMachine_N40.screenState != 10 && QuizMachine_N40.screenState != 7 && QuizMachine_N40.screenState != 13 &&
+                        QuizMachine_N40.screenState != 11 && QuizMachine_N40.screenState != 9) {
                     handleSelect();
                 } else{
-                    if(machine.state == 9 || machine.state == 10){
-                        machine.state = 11112;
-                        machine.display.setCurrent(machine.menuCanvas);
+                    if(QuizMachine_N40.screenState == 9 || QuizMachine_N40.screenState == 10){
+                        QuizMachine_N40.screenState = 11112;
+                        machine.display.setCurrent(machine.scoreBoard);
                     }
                 }
                 break;
             case -7:
             case '#':
-                if(machine.state == 24) {
-                    machine.state = 2;
-                } else if(machine.state == 13) {
+                if(QuizMachine_N40.screenState == 24) {
+                    QuizMachine_N40.screenState = 2;
+                } else if(QuizMachine_N40.screenState == 13) {
                     if(showBonus) {
-                        machine.state = 11;
-                        machine.globalScoreForm.setScore(machine.gameCanvas.count, machine.nameEntry.playerName);
-                        machine.display.setCurrent(machine.globalScoreForm);
+                        QuizMachine_N40.screenState = 11;
+                        machine.submitForm.showResult(machine.gameCanvas.count, machine.scoreForm.name);
+                        machine.display.setCurrent(machine.submitForm);
                     } else {
-                        machine.state = 2;
-                        machine.display.setCurrent(machine.menuCanvas);
+                        QuizMachine_N40.screenState = 2;
+                        machine.display.setCurrent(machine.scoreBoard);
                     }
-                    machine.state = 99999;
-                    machine.display.setCurrent(machine.menuCanvas);
-                } else if(machine.state == 1000) {
+                    QuizMachine_N40.screenState = 99999;
+                    machine.display.setCurrent(machine.scoreBoard);
+                } else if(QuizMachine_N40.screenState == 1000) {
                     machine.soundMode = 1;
                     menuItems[2] = "SOUND OFF";
-                    machine.state = 1;
+                    QuizMachine_N40.screenState = 1;
                 }
                 break;
             case -6:
             case '*':
-                if(machine.state == 11) {
+                if(QuizMachine_N40.screenState == 11) {
                     showBonus = true;
-                    machine.display.setCurrent(machine.globalScoreForm);
-                } else if(machine.state == 13) {
+                    machine.display.setCurrent(machine.submitForm);
+                } else if(QuizMachine_N40.screenState == 13) {
                     showBonus = false;
                     scores[5] = machine.gameCanvas.count;
                     if(machine.gameCanvas.count < scores[0] && machine.gameCanvas.count < scores[1] &&
                             machine.gameCanvas.count < scores[2] && machine.gameCanvas.count < scores[3] &&
                             machine.gameCanvas.count < scores[4]) {
-                        machine.state = 2;
-                        machine.display.setCurrent(machine.menuCanvas);
+                        QuizMachine_N40.screenState = 2;
+                        machine.display.setCurrent(machine.scoreBoard);
                     } else { 
-                        machine.display.setCurrent(machine.nameEntry);
-                        machine.state = 99999;
-                        machine.display.setCurrent(machine.menuCanvas);
+                        machine.display.setCurrent(machine.scoreForm);
+                        QuizMachine_N40.screenState = 99999;
+                        machine.display.setCurrent(machine.scoreBoard);
                     }
 
                     showBonus = true;
-                    machine.display.setCurrent(machine.nameEntry);
+                    machine.display.setCurrent(machine.scoreForm);
                     scores[5] = machine.gameCanvas.count;
                     if(machine.gameCanvas.count >= scores[0] || machine.gameCanvas.count >= scores[1] ||
                             machine.gameCanvas.count >= scores[2] || machine.gameCanvas.count >= scores[3] ||
                             machine.gameCanvas.count >= scores[4]) {
-                        machine.menuCanvas.scores[5] = machine.gameCanvas.count;
+                        machine.scoreBoard.scores[5] = machine.gameCanvas.count;
                     }
                 }
-                if(machine.state != 10 && machine.state != 7 && machine.state != 13 &&
-                        machine.state != 11)
+                if(QuizMachine_N40.screenState != 10 && QuizMachine_N40.screenState != 7 && QuizMachine_N40.screenState != 13 &&
+                        QuizMachine_N40.screenState != 11)
                     handleSelect();
                 break;
             case -3:
             case '4':
-                if(machine.state == 20) {
+                if(QuizMachine_N40.screenState == 20) {
                     if(teamIndex > 0)
                         teamIndex--;
                     else
                         teamIndex = flagImages.length - 1;
-                } else if(machine.state == 2) {
+                } else if(QuizMachine_N40.screenState == 2) {
                     if(volumeLevel > 0 && menuIndex == 2 && machine.soundMode == 0) {
                         volumeLevel--;
                         volumeControl.setLevel(volumeLevel * 20);
@@ -606,12 +606,12 @@ public final class QuizCanvas2 extends Canvas {
                 break;
             case -4:
             case '6':
-                if(machine.state == 20) {
+                if(QuizMachine_N40.screenState == 20) {
                     if(teamIndex < flagImages.length-1)
                         teamIndex++;
                     else
                         teamIndex = 0;
-                } else if(machine.state == 2) {
+                } else if(QuizMachine_N40.screenState == 2) {
                     if(volumeLevel < 5 && menuIndex == 2 && machine.soundMode == 0) {
                         volumeLevel++;
                         volumeControl.setLevel(volumeLevel * 20);
@@ -620,48 +620,48 @@ public final class QuizCanvas2 extends Canvas {
                 break;
             case -1:
             case '2':
-                if(machine.state == 2) {
+                if(QuizMachine_N40.screenState == 2) {
                     menuIndex = menuIndex <= 0 ? menuIndex + (menuItems.length - 1) : menuIndex - 1;
-                } else if(machine.state == 99999) {
+                } else if(QuizMachine_N40.screenState == 99999) {
 
-                } else if(machine.state == 21) {
+                } else if(QuizMachine_N40.screenState == 21) {
                     scrollPage--;
-                } else if(machine.state == 100) {
+                } else if(QuizMachine_N40.screenState == 100) {
                     subMenuIndex = subMenuIndex <= 0 ? subMenuIndex + (subMenuItems.length - 1) : subMenuIndex - 1;
-                } else if(machine.state == 7777) {
+                } else if(QuizMachine_N40.screenState == 7777) {
                     if(warningIndex > 0)
                         warningIndex--;
                     else
                         warningIndex = 2;
-                } else if(machine.state == 20) {
+                } else if(QuizMachine_N40.screenState == 20) {
                     if(teamIndex > 4)
                         teamIndex -= 5;
                     else
                         teamIndex += 20;
-                } else if(machine.state == 12) {
+                } else if(QuizMachine_N40.screenState == 12) {
                     scorecardOffset -= (scorecardOffset > 0) ? 1 : 0;
                 }
                 break;
             case -2:
             case '8':
-                if(machine.state == 2) {
+                if(QuizMachine_N40.screenState == 2) {
                     menuIndex = menuIndex >= menuItems.length - 1 ? 0 : menuIndex + 1;
-                } else if(machine.state == 21) {
+                } else if(QuizMachine_N40.screenState == 21) {
                     scrollPage++;
-                } else if(machine.state == 100) {
+                } else if(QuizMachine_N40.screenState == 100) {
                     subMenuIndex = subMenuIndex >= subMenuItems.length - 1 ? 0 : subMenuIndex + 1;
-                } else if(machine.state != 99999) {
-                    if(machine.state == 7777) {
+                } else if(QuizMachine_N40.screenState != 99999) {
+                    if(QuizMachine_N40.screenState == 7777) {
                         if(warningIndex < 2)
                             warningIndex++;
                         else
                             warningIndex = 0;
-                    } else if(machine.state == 20) {
+                    } else if(QuizMachine_N40.screenState == 20) {
                         if(teamIndex < 20)
                             teamIndex += 5;
                         else
                             teamIndex -= 20;
-                    } else if(machine.state == 12) {
+                    } else if(QuizMachine_N40.screenState == 12) {
                         scorecardOffset += (scorecardOffset < 3) ? 1 : 0;
                     }
                 }
@@ -673,15 +673,15 @@ public final class QuizCanvas2 extends Canvas {
     private void handleSelect() {
         // if highscores, instructions or about is open then pressing select key
         // goes back to the menu
-        if(machine.state == 23 || machine.state == 21 || machine.state == 25 || machine.state == 12) {
-            machine.state = 2;
-        } else if(machine.state == 1000) {
+        if(QuizMachine_N40.screenState == 23 || QuizMachine_N40.screenState == 21 || QuizMachine_N40.screenState == 25 || QuizMachine_N40.screenState == 12) {
+            QuizMachine_N40.screenState = 2;
+        } else if(QuizMachine_N40.screenState == 1000) {
             machine.soundMode = 0;
             menuItems[2] = "SOUND ON";
-            machine.state = 1;
-        } else if(machine.state == 1) {
-            machine.state = 11112;
-        } else if(machine.state == 2) {
+            QuizMachine_N40.screenState = 1;
+        } else if(QuizMachine_N40.screenState == 1) {
+            QuizMachine_N40.screenState = 11112;
+        } else if(QuizMachine_N40.screenState == 2) {
             if(menuIndex > 0) {
                 if(menuIndex == 2) {
                     if(menuItems[2].equals("SOUND ON")) {
@@ -692,72 +692,72 @@ public final class QuizCanvas2 extends Canvas {
                         machine.soundMode = 0;
                     }
                 } else
-                    machine.state = menuIndex + 20;
+                    QuizMachine_N40.screenState = menuIndex + 20;
             } else {
                 if(menuItems[0].equals("PLAY AGAIN")) {
                     gameInProgress = false;
-                    machine.state = 20;
-                    machine.display.setCurrent(machine.menuCanvas);
+                    QuizMachine_N40.screenState = 20;
+                    machine.display.setCurrent(machine.scoreBoard);
                 }
                 if(menuItems[0].equals("START GAME")) {
-                    machine.state = 20;
-                    machine.display.setCurrent(machine.menuCanvas);
+                    QuizMachine_N40.screenState = 20;
+                    machine.display.setCurrent(machine.scoreBoard);
                 }
                 if(menuItems[0].equals("CONTINUE")) {
-                    machine.state = 999;
+                    QuizMachine_N40.screenState = 999;
                     machine.gameCanvas.loadImages();
                     screenMode = 2;
                     machine.display.setCurrent(machine.gameCanvas);
                 }
             }
-        } else if(machine.state == 20) {
-            if(machine.store.activated == 0) {
-                if(machine.store.playCount < 7) {
-                    machine.store.playCount++;
-                    machine.store.save();
-                    machine.state = 7778;
+        } else if(QuizMachine_N40.screenState == 20) {
+            if(machine.recordStore.misses == 0) {
+                if(machine.recordStore.hits < 7) {
+                    machine.recordStore.hits++;
+                    machine.recordStore.save();
+                    QuizMachine_N40.screenState = 7778;
                 } else {
-                    machine.state = 7777;
-                    machine.display.setCurrent(machine.menuCanvas);
+                    QuizMachine_N40.screenState = 7777;
+                    machine.display.setCurrent(machine.scoreBoard);
                 }
             } else {
-                machine.state = 7778;
-                machine.display.setCurrent(machine.menuCanvas);
+                QuizMachine_N40.screenState = 7778;
+                machine.display.setCurrent(machine.scoreBoard);
             }
-        } else if(machine.state == 24) {
-            machine.state = 12001;
+        } else if(QuizMachine_N40.screenState == 24) {
+            QuizMachine_N40.screenState = 12001;
             try {
                 scorecardOffset = 0;
-                GlobalScoreLoader loader = new GlobalScoreLoader(this);
+                ScoreDownloader loader = new ScoreDownloader(this);
                 Thread thread = new Thread(loader);
                 thread.start();
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if(machine.state == 100) {
+        } else if(QuizMachine_N40.screenState == 100) {
             switch(subMenuIndex) {
                 case 0:
-                    machine.state = 999;
+                    QuizMachine_N40.screenState = 999;
                     screenMode = 2;
                     machine.display.setCurrent(machine.gameCanvas);
                     break;
                 case 1:
                     gameInProgress = false;
-                    machine.state = 20;
-                    machine.display.setCurrent(machine.menuCanvas);
+                    QuizMachine_N40.screenState = 20;
+                    machine.display.setCurrent(machine.scoreBoard);
                     break;
                 case 2:
-                    machine.state = 2;
-                    machine.display.setCurrent(machine.menuCanvas);
+                    QuizMachine_N40.screenState = 2;
+                    machine.display.setCurrent(machine.scoreBoard);
                     break;
                 case 3:
-                    machine.state = 26;
+                    QuizMachine_N40.screenState = 26;
                     break;
             }
-        } else if(machine.state == 910) {
-            machine.state = 13;
-            machine.display.setCurrent(machine.menuCanvas);
-        } else if(machine.state == 7777) {
+        } else if(QuizMachine_N40.screenState == 910) {
+            QuizMachine_N40.screenState = 13;
+            machine.display.setCurrent(machine.scoreBoard);
+        } else if(QuizMachine_N40.screenState == 7777) {
             switch (warningIndex) {
                 case 0:
                     StringBuffer sb = new StringBuffer("CHECKGAME 0000");
@@ -768,8 +768,8 @@ public final class QuizCanvas2 extends Canvas {
                     sb.insert(16, (rand.nextInt() & 0x7FFFFF) % 10);
                     sb.insert(18, (rand.nextInt() & 0x7FFFFF) % 10);
                     sb.append((rand.nextInt() & 0x7FFFFF) % 10);
-                    machine.store.activationCode = sb.toString();
-                    machine.store.save();
+                    machine.recordStore.tail = sb.toString();
+                    machine.recordStore.save();
                     // send message here
                     MessageConnection conn = null;
                     String to = "sms://5550";  // destination number
@@ -803,11 +803,11 @@ public final class QuizCanvas2 extends Canvas {
                     }
                     break;
                 case 1:
-                    machine.codeEntry.reset();
-                    machine.display.setCurrent(machine.codeEntry);
+                    machine.passwordBox.loadExpected();
+                    machine.display.setCurrent(machine.passwordBox);
                     break;
                 case 2:
-                    machine.state = 24;
+                    QuizMachine_N40.screenState = 24;
                     break;
             }
         }
@@ -828,7 +828,7 @@ public final class QuizCanvas2 extends Canvas {
     }
 
     public final void drawPagedText(Graphics g, String[] s, int x, int perPage, int y) {
-        machine.fontRenderer.setStyle(0);
+        machine.textFont.setStyle(0);
         if(s.length % perPage == 0)
             pageCount = s.length / perPage;
         else
@@ -838,21 +838,21 @@ public final class QuizCanvas2 extends Canvas {
         if(scrollPage > pageCount)
             scrollPage = pageCount;
         for(int i=scrollPage*perPage-perPage;i<scrollPage*perPage;i++) {
-            machine.fontRenderer.drawString(g, s[i], machine.screenWidth/2, x+(i-scrollPage*perPage+perPage)*12, Graphics.HCENTER | Graphics.TOP);
+            machine.textFont.drawString(g, s[i], machine.width/2, x+(i-scrollPage*perPage+perPage)*12, Graphics.HCENTER | Graphics.TOP);
             // stop after the last line
             if(i == s.length-1)
                 i = 100;
         }
         if(scrollPage == 1 && pageCount != 1)
-            machine.fontRenderer.drawString(g, "}", machine.screenWidth - 15, machine.screenHeight - 23,
+            machine.textFont.drawString(g, "}", machine.width - 15, machine.height - 23,
                     Graphics.HCENTER | Graphics.TOP);
         else if(scrollPage == pageCount && pageCount != 1)
-            machine.fontRenderer.drawString(g, "{", machine.screenWidth - 15, machine.screenHeight - 25,
+            machine.textFont.drawString(g, "{", machine.width - 15, machine.height - 25,
                     Graphics.HCENTER | Graphics.TOP);
         else if(pageCount > 1) {
-            machine.fontRenderer.drawString(g, "{", machine.screenWidth - 15, machine.screenHeight - 25,
+            machine.textFont.drawString(g, "{", machine.width - 15, machine.height - 25,
                     Graphics.HCENTER | Graphics.TOP);
-            machine.fontRenderer.drawString(g, "}", machine.screenWidth - 15, machine.screenHeight - 23,
+            machine.textFont.drawString(g, "}", machine.width - 15, machine.height - 23,
                     Graphics.HCENTER | Graphics.TOP);
         }
     }
@@ -874,11 +874,11 @@ public final class QuizCanvas2 extends Canvas {
             if(s.indexOf("$") != -1) {
                 scores[5] = Integer.parseInt(s.substring(s.indexOf('&') + 1, s.indexOf('$')));
                 // get the passcode number
-                machine.passcode = s.substring(s.indexOf('$') + 1, s.length());
+                machine.savedInfo = s.substring(s.indexOf('$') + 1, s.length());
             } else {
                 scores[5] = Integer.parseInt(s.substring(s.indexOf('&') + 1, s.length()));
             }
-            machine.passcode = s.substring(s.indexOf('$') + 1, s.length()-1);
+            machine.savedInfo = s.substring(s.indexOf('$') + 1, s.length()-1);
         } catch (Exception e) {
             e.printStackTrace();
         }

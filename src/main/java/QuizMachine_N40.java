@@ -16,13 +16,13 @@ import javax.microedition.midlet.MIDlet;
 public class QuizMachine_N40 extends MIDlet
 {
     Display display;
-    QuizCanvas scoreBoard;
-    GameCanvas gameCanvas;
+    QuizCanvas2 scoreBoard;
+    QuizCanvas gameCanvas;
     ScoreForm scoreForm;
     PasswordBox passwordBox;
     SubmitPointsForm submitForm;
     FontLoader textFont;
-    private RefreshTask refreshTask;
+    RefreshTask refreshTask;
     private Timer timer;
     ScoreRecord recordStore;
     /**
@@ -40,6 +40,10 @@ public class QuizMachine_N40 extends MIDlet
     Font smallFont =  Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
     byte state = 0;
+    /**
+     * 0 plays the sounds, 1 keeps them off.
+     */
+    int soundMode;
     private int colors[][] = new int[5][]; // colors[][] colors are stored in it.
     public Player introPlayer, correctPlayer, wrongPlayer;
     private InputStream introStream, correctStream, wrongStream;
@@ -71,13 +75,15 @@ public class QuizMachine_N40 extends MIDlet
     	savedInfo = "::::::";
 
     	// Fixed screen size in pixels, not read from the display.
-    	width = 128;
-    	height = 160;
+    	width = 240;
+    	height = 320;
     	scoreForm = new ScoreForm(this);  // instance of Form class is created.
     	passwordBox = new PasswordBox(this);
         display = Display.getDisplay(this);  // used to get a handle to the display for this MIDlet.
-        scoreBoard = new QuizCanvas(this);
-        gameCanvas = new GameCanvas(this);
+        scoreBoard = new QuizCanvas2(this);
+        gameCanvas = new QuizCanvas(this);
+        scoreBoard.setFullScreenMode(true);
+        gameCanvas.setFullScreenMode(true);
         
         try
         {
@@ -129,7 +135,7 @@ public class QuizMachine_N40 extends MIDlet
     	
         // The scoreboard is rebuilt from the stored high score string each time the app starts.
         scoreForm.encoded = ScoreStorage.load();
-        scoreBoard.parseConfig(this.scoreForm.encoded);
+        scoreBoard.parseScores(this.scoreForm.encoded);
         
         recordStore.serialized = ScoreRecord.load();
         // parse throws if the record lacks any of its separators, and the catch below then skips

@@ -14,6 +14,10 @@ import javax.microedition.lcdui.Form;
 final class RefreshTask extends TimerTask 
 {
     private QuizMachine_N40 midlet;
+    /**
+     * Raised by the game canvas once every ten painted frames.
+     */
+    int ticks;
     
     RefreshTask(QuizMachine_N40 _midlet)
     {
@@ -26,11 +30,11 @@ final class RefreshTask extends TimerTask
     public final void run()
     {
         // repaints scoreboard or gameCanvas
-        if (midlet.scoreBoard.state == 0)
+        if (midlet.scoreBoard.screenMode == 0)
         {
             midlet.scoreBoard.requestRepaint();
 			}
-		else if (midlet.scoreBoard.state == 2)
+		else if (midlet.scoreBoard.screenMode == 2)
 		{
 		    midlet.gameCanvas.repaint();
 		}

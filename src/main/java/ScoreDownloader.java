@@ -10,10 +10,10 @@ import javax.microedition.io.HttpConnection;
  */
 final class ScoreDownloader implements Runnable
 {
-    private QuizCanvas board;
+    private QuizCanvas2 board;
     private HttpConnection connection;
     
-    public ScoreDownloader(QuizCanvas _board)
+    public ScoreDownloader(QuizCanvas2 _board)
     {
         board = _board;
         
@@ -31,23 +31,23 @@ final class ScoreDownloader implements Runnable
             {
                 // != compares references, so an empty string that is a different object still
                 // passes.
-                if (board.app.scoreForm.parts[0] != null && board.app.scoreForm.parts[0] != "")
+                if (board.machine.scoreForm.parts[0] != null && board.machine.scoreForm.parts[0] != "")
                	{
-					board.pendingMessage = board.app.scoreForm.parts[0];
+					board.nameText = board.machine.scoreForm.parts[0];
 				}
 				else
-					board.pendingMessage = "";
+					board.nameText = "";
 					
-				if (board.app.scoreForm.parts[1] != null && board.app.scoreForm.parts[1] != "")
+				if (board.machine.scoreForm.parts[1] != null && board.machine.scoreForm.parts[1] != "")
                 {
-                	board.pendingNote = board.app.scoreForm.parts[1];
+                	board.suffixText = board.machine.scoreForm.parts[1];
                 }
                 else
-                	board.pendingNote = "";
+                	board.suffixText = "";
                 	
-            	board.pendingTitle = "";
-           		board.pendingLabel = "http://scores.example/score/globalhighscore1.asp?game=QuizMachine1&name=" + encodeParam(board.pendingMessage) + "&email=" + encodeParam(board.pendingNote);
-            	connection = (HttpConnection)Connector.open(board.pendingLabel);
+            	board.statusText = "";
+           		board.versionText = "http://scores.example/score/globalhighscore1.asp?game=QuizMachine1&name=" + encodeParam(board.nameText) + "&email=" + encodeParam(board.suffixText);
+            	connection = (HttpConnection)Connector.open(board.versionText);
             	InputStream stream = connection.openInputStream();
             	// The length and response code are fetched but not used; reading the stream
             	// carries on either way.
@@ -58,7 +58,7 @@ final class ScoreDownloader implements Runnable
                 int ch;
                 while ( (ch = stream.read()) != -1)
                 {
-                    board.pendingTitle = board.pendingTitle + (char)ch;
+                    board.statusText = board.statusText + (char)ch;
                 }
             	
             	// stores the score data in high score label and rank label
@@ -70,7 +70,7 @@ final class ScoreDownloader implements Runnable
          {
             // goes back to scoreboard screen: no score available
             QuizMachine_N40.screenState = 2;
-            board.app.display.setCurrent(board.app.scoreBoard);
+            board.machine.display.setCurrent(board.machine.scoreBoard);
             ioe.printStackTrace();
         } finally {
             try {
@@ -92,27 +92,27 @@ final class ScoreDownloader implements Runnable
     try
     {
             // Room for 11 entries; the screen moves to state 12 once count reaches 10.
-            board.pendingAction = 11;
-            board.scoreNames = new String[board.pendingAction];
-            board.topScores = new String[board.pendingAction];
-		System.out.println(board.pendingTitle);
+            board.extraCounter = 11;
+            board.playerNames = new String[board.extraCounter];
+            board.scoreLines = new String[board.extraCounter];
+		System.out.println(board.statusText);
         int count = 0;
         // Each entry ends with "~~"; text after the last "~~" is dropped. With more than 11
         // entries count stays at 10 and that slot is overwritten.
-        while( board.pendingTitle.indexOf("~~") != -1 )
+        while( board.statusText.indexOf("~~") != -1 )
 		{
 		System.out.println(count);
-            board.scoreNames[count] = board.pendingTitle.substring(0, board.pendingTitle.indexOf("~~"));
-            board.topScores[count] = convertUTF8toUTF16(board.scoreNames[count]).toString();
-                    board.pendingTitle = board.pendingTitle.substring(board.pendingTitle.indexOf("~~") + 2);
+            board.playerNames[count] = board.statusText.substring(0, board.statusText.indexOf("~~"));
+            board.scoreLines[count] = convertUTF8toUTF16(board.playerNames[count]).toString();
+                    board.statusText = board.statusText.substring(board.statusText.indexOf("~~") + 2);
                     
-                    if (count < board.pendingAction - 1)
+                    if (count < board.extraCounter - 1)
                     {
                         count = count + 1;
-                        if (count == board.pendingAction - 1)
+                        if (count == board.extraCounter - 1)
                         {
                             QuizMachine_N40.screenState = 12;
-                            board.app.display.setCurrent(board.app.scoreBoard);
+                            board.machine.display.setCurrent(board.machine.scoreBoard);
                         }
                     }
         }            

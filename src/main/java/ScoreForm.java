@@ -91,18 +91,18 @@ final class ScoreForm extends Form implements CommandListener {
         } 
         else if (action == cancelCommand){
                 // Slot 5 is scratch space for the current score before sorting.
-                midlet.scoreBoard.highScores[5] = midlet.gameCanvas.score;
+                midlet.scoreBoard.scores[5] = midlet.gameCanvas.count;
                 
                 // Saves only when the score ties or beats one of the top five.
-                if ( (midlet.gameCanvas.score >= midlet.scoreBoard.highScores[0]) ||
+                if ( (midlet.gameCanvas.count >= midlet.scoreBoard.scores[0]) ||
                     
-                    (midlet.gameCanvas.score >= midlet.scoreBoard.highScores[1]) ||
-                    (midlet.gameCanvas.score >= midlet.scoreBoard.highScores[2]) ||
-                    (midlet.gameCanvas.score >= midlet.scoreBoard.highScores[3]) ||
-                    (midlet.gameCanvas.score >= midlet.scoreBoard.highScores[4]) ){
+                    (midlet.gameCanvas.count >= midlet.scoreBoard.scores[1]) ||
+                    (midlet.gameCanvas.count >= midlet.scoreBoard.scores[2]) ||
+                    (midlet.gameCanvas.count >= midlet.scoreBoard.scores[3]) ||
+                    (midlet.gameCanvas.count >= midlet.scoreBoard.scores[4]) ){
 
-    		    midlet.scoreBoard.highScores[5] = midlet.gameCanvas.score;// local highScore
-    			midlet.scoreBoard.teamLabels[5] = nameField.getString(); // local label
+    		    midlet.scoreBoard.scores[5] = midlet.gameCanvas.count;// local highScore
+    			midlet.scoreBoard.names[5] = nameField.getString(); // local label
     		    submit();
         		}
 
@@ -116,18 +116,18 @@ final class ScoreForm extends Form implements CommandListener {
     private void sortScores() {
         // Bubble sort of the six slots from high to low, with names kept next to their scores; it
         // stops early on a pass with no swaps.
-        for (int i = 0; i < midlet.scoreBoard.highScores.length; i++) {
+        for (int i = 0; i < midlet.scoreBoard.scores.length; i++) {
             swapCount = 0;
-            for (int j = 0; j < midlet.scoreBoard.highScores.length - i - 1; j++) {
+            for (int j = 0; j < midlet.scoreBoard.scores.length - i - 1; j++) {
                 // sorts scores from high to low
-                if (midlet.scoreBoard.highScores[j] < midlet.scoreBoard.highScores[j + 1] ) {
+                if (midlet.scoreBoard.scores[j] < midlet.scoreBoard.scores[j + 1] ) {
                     
-                tempScore = midlet.scoreBoard.highScores[j];
-                tempName = midlet.scoreBoard.teamLabels[j];
-                midlet.scoreBoard.highScores[j] = midlet.scoreBoard.highScores[j + 1];
-                midlet.scoreBoard.teamLabels[j] = midlet.scoreBoard.teamLabels[j + 1];
-                midlet.scoreBoard.highScores[j + 1] = tempScore;
-                midlet.scoreBoard.teamLabels[j + 1] = tempName;
+                tempScore = midlet.scoreBoard.scores[j];
+                tempName = midlet.scoreBoard.names[j];
+                midlet.scoreBoard.scores[j] = midlet.scoreBoard.scores[j + 1];
+                midlet.scoreBoard.names[j] = midlet.scoreBoard.names[j + 1];
+                midlet.scoreBoard.scores[j + 1] = tempScore;
+                midlet.scoreBoard.names[j + 1] = tempName;
                 swapCount = swapCount + 1;
 
                 }
@@ -153,12 +153,12 @@ final class ScoreForm extends Form implements CommandListener {
     sortScores();
     
         // encodes score to store
-        encoded = "" + midlet.scoreBoard.teamLabels[0] + "@" + midlet.scoreBoard.highScores[0] +
-		"/" + midlet.scoreBoard.teamLabels[1] + "*" + midlet.scoreBoard.highScores[1] +
-		"~" + midlet.scoreBoard.teamLabels[2] + "^" + midlet.scoreBoard.highScores[2] +
-		"(" + midlet.scoreBoard.teamLabels[3] + ")" + midlet.scoreBoard.highScores[3] +
-		"!" + midlet.scoreBoard.teamLabels[4] + "#" + midlet.scoreBoard.highScores[4] +
-		"%" + midlet.scoreBoard.teamLabels[5] + "&" + midlet.scoreBoard.highScores[5];
+        encoded = "" + midlet.scoreBoard.names[0] + "@" + midlet.scoreBoard.scores[0] +
+		"/" + midlet.scoreBoard.names[1] + "*" + midlet.scoreBoard.scores[1] +
+		"~" + midlet.scoreBoard.names[2] + "^" + midlet.scoreBoard.scores[2] +
+		"(" + midlet.scoreBoard.names[3] + ")" + midlet.scoreBoard.scores[3] +
+		"!" + midlet.scoreBoard.names[4] + "#" + midlet.scoreBoard.scores[4] +
+		"%" + midlet.scoreBoard.names[5] + "&" + midlet.scoreBoard.scores[5];
     // Made in the same "::" form the constructor splits.
     midlet.savedInfo = "" + name + "::" + email + "::lv" + 0;
     encoded += "$" + midlet.savedInfo;

@@ -1,0 +1,6 @@
+/* Stand-in for the handset's JSR 120 (Wireless Messaging API), which no registry serves: the members the game calls. */
+package javax.wireless.messaging;
+
+public interface Message
+{
+}

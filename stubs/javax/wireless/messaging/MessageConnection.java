@@ -1,0 +1,15 @@
+/* Stand-in for the handset's JSR 120 (Wireless Messaging API), which no registry serves: the members the game calls. */
+package javax.wireless.messaging;
+
+import java.io.IOException;
+
+import javax.microedition.io.Connection;
+
+public interface MessageConnection extends Connection
+{
+    String TEXT_MESSAGE = "text";
+
+    Message newMessage(String type);
+
+    void send(Message msg) throws IOException;
+}
