@@ -1,4 +1,5 @@
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -25,14 +26,15 @@ final class Handset
     static final String[] ARGS = {"--rms", "memory", "--appclassloader", "system",
         "--device", "org/microemu/device/large/device.xml", "QuizMachine_N40"};
 
+    /** The handset's record stores: every start in this JVM after the first finds what it left. */
+    private static RecordStoreManager stores;
+
     final QuizMachine_N40 midlet;
-    final RecordStoreManager stores;
     private final DisplayAccess display;
     private final Image screen = Image.createImage(240, 320);
 
-    private Handset(RecordStoreManager stores) throws Exception
+    private Handset() throws Exception
     {
-        this.stores = stores;
         midlet = (QuizMachine_N40) MIDletBridge.getCurrentMIDlet();
         display = MIDletBridge.getMIDletAccess(midlet).getDisplayAccess();
         sync();
@@ -40,24 +42,26 @@ final class Handset
 
     static Handset start() throws Exception
     {
-        Headless.main(ARGS);
-        return new Handset(MIDletBridge.getRecordStoreManager());
+        if (stores == null)
+        {
+            Headless.main(ARGS);
+            stores = MIDletBridge.getRecordStoreManager();
+        }
+        else
+        {
+            // Headless.main again, with the earlier record stores put in before the MIDlet starts
+            Field field = Headless.class.getDeclaredField("emulator");
+            field.setAccessible(true);
+            Common emulator = (Common) field.get(new Headless());
+            emulator.initParams(new ArrayList<String>(Arrays.asList(ARGS)), new DeviceEntry("Default device", null,
+                    "org/microemu/device/default/device.xml", true, false), J2SEDevice.class);
+            emulator.setRecordStoreManager(stores);
+            emulator.initMIDlet(true);
+        }
+        return new Handset();
     }
 
-    /** Starts the game again on the record stores an earlier start left. */
-    static Handset restart(Handset before) throws Exception
-    {
-        Field field = Headless.class.getDeclaredField("emulator");
-        field.setAccessible(true);
-        Common emulator = (Common) field.get(new Headless());
-        emulator.initParams(Arrays.asList(ARGS), new DeviceEntry("Default device", null,
-                "org/microemu/device/default/device.xml", true, false), J2SEDevice.class);
-        emulator.setRecordStoreManager(before.stores);
-        emulator.initMIDlet(true);
-        return new Handset(before.stores);
-    }
-
-    /** Starts the game and plays the loading screen, the sound prompt and the intro to the menu. */
+    /** Starts the game and plays the loading screen, the sound prompt (* sound on, # off) and the intro. */
     static Handset atMenu(int soundKey) throws Exception
     {
         Handset h = start();
@@ -68,19 +72,39 @@ final class Handset
         return h;
     }
 
+    /** Stops the game's 100 ms refresh, so a later start in this JVM is painted by its own alone. */
+    void stop()
+    {
+        midlet.refreshTask.cancel();
+    }
+
     Displayable current()
     {
         return display.getCurrent();
     }
 
-    /** Waits until the emulator's event thread has handled all that is queued before. */
-    void sync() throws InterruptedException
+    interface Step
     {
+        void run() throws Exception;
+    }
+
+    /** Runs the step on the emulator's event thread, after all that is queued before it. */
+    void onEventThread(final Step step) throws Exception
+    {
+        final Throwable[] failed = new Throwable[1];
         final CountDownLatch done = new CountDownLatch(1);
         midlet.display.callSerially(new Runnable()
         {
             public void run()
             {
+                try
+                {
+                    step.run();
+                }
+                catch (Throwable t)
+                {
+                    failed[0] = t;
+                }
                 done.countDown();
             }
         });
@@ -88,29 +112,71 @@ final class Handset
         {
             throw new AssertionError("the event thread does not answer");
         }
+        if (failed[0] != null)
+        {
+            throw new AssertionError(failed[0]);
+        }
     }
 
-    void key(int code) throws InterruptedException
+    void sync() throws Exception
     {
-        display.keyPressed(code);
-        display.keyReleased(code);
-        sync();
-    }
-
-    void paint() throws InterruptedException
-    {
-        midlet.display.callSerially(new Runnable()
+        onEventThread(new Step()
         {
             public void run()
             {
-                display.paint(screen.getGraphics());
             }
         });
+    }
+
+    /** A key pressed and released, with the game canvas painted while it is down. */
+    void key(final int code) throws Exception
+    {
+        onEventThread(new Step()
+        {
+            public void run()
+            {
+                Displayable shown = current();
+                if (shown instanceof QuizCanvas)
+                {
+                    ((QuizCanvas) shown).keyPressed(code);
+                    ((QuizCanvas) shown).paint(screen.getGraphics());
+                    ((QuizCanvas) shown).keyReleased(code);
+                }
+                else
+                {
+                    ((QuizCanvas2) shown).keyPressed(code);
+                }
+            }
+        });
+    }
+
+    void paint() throws Exception
+    {
+        onEventThread(new Step()
+        {
+            public void run()
+            {
+                Displayable shown = current();
+                if (shown instanceof QuizCanvas)
+                {
+                    ((QuizCanvas) shown).paint(screen.getGraphics());
+                }
+                else if (shown instanceof QuizCanvas2)
+                {
+                    ((QuizCanvas2) shown).paint(screen.getGraphics());
+                }
+                else
+                {
+                    display.paint(screen.getGraphics());
+                }
+            }
+        });
+        // what the paint queued, such as a new current screen, is done too
         sync();
     }
 
     /** Paints until the screen state is the one asked for, or fails after 400 paints. */
-    void paintUntil(int state) throws InterruptedException
+    void paintUntil(int state) throws Exception
     {
         for (int i = 0; i < 400 && QuizMachine_N40.screenState != state; i++)
         {
@@ -120,6 +186,23 @@ final class Handset
         {
             throw new AssertionError("screen state " + QuizMachine_N40.screenState + ", not " + state);
         }
+    }
+
+    /** Waits for the game's own refresh to paint the exit, which ends the MIDlet and its event thread. */
+    void awaitExit() throws InterruptedException
+    {
+        for (int i = 0; i < 50 && midlet.scoreBoard != null; i++)
+        {
+            Thread.sleep(100);
+        }
+    }
+
+    /** Reads a field the game keeps to itself. */
+    static Object field(Object owner, String name) throws Exception
+    {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     /** Presses the soft key of the current screen's command with that label. */
@@ -136,8 +219,14 @@ final class Handset
                     Command c = (Command) field.get(shown);
                     if (c != null && c.getLabel().equals(label))
                     {
-                        display.commandAction(c, shown);
-                        sync();
+                        final Command pressed = c;
+                        onEventThread(new Step()
+                        {
+                            public void run()
+                            {
+                                display.commandAction(pressed, current());
+                            }
+                        });
                         return;
                     }
                 }
