@@ -3354,12 +3354,15 @@ final class QuizCanvas extends Canvas
                                 // The new timer is 25, where each question in mode 0 starts at 15.
                                 timeLeft = 25;
                                 // countTotal picks the next state: 6 or more gives 297, exactly 5
-                                // gives 298, and 4 or fewer ends the game.
+                                // gives 298 (below level 5, as in mode 1; there is no sixth
+                                // opponent), and 4 or fewer ends the game.
                                 if (countTotal >= 5) {
                                     if (countTotal >= 6) {
                                         lives = 297;
-                                    } else {
+                                    } else if (level < 5) {
                                         lives = 298;
+                                    } else {
+                                        showResult();
                                     }
                                 } else {
                                     showResult();
