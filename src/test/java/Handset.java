@@ -1,3 +1,5 @@
+import static org.junit.Assert.assertEquals;
+
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,8 +35,14 @@ final class Handset
     private final DisplayAccess display;
     private final Image screen = Image.createImage(240, 320);
 
-    private Handset() throws Exception
+    private Handset(Object before) throws Exception
     {
+        // the MIDlet starts on the emulator's threads: wait for it and its first screen
+        for (int i = 0; i < 100 && (MIDletBridge.getCurrentMIDlet() == before
+                || MIDletBridge.getMIDletAccess().getDisplayAccess().getCurrent() == null); i++)
+        {
+            Thread.sleep(50);
+        }
         midlet = (QuizMachine_N40) MIDletBridge.getCurrentMIDlet();
         display = MIDletBridge.getMIDletAccess(midlet).getDisplayAccess();
         sync();
@@ -42,6 +50,7 @@ final class Handset
 
     static Handset start() throws Exception
     {
+        Object before = MIDletBridge.getCurrentMIDlet();
         if (stores == null)
         {
             Headless.main(ARGS);
@@ -58,7 +67,7 @@ final class Handset
             emulator.setRecordStoreManager(stores);
             emulator.initMIDlet(true);
         }
-        return new Handset();
+        return new Handset(before);
     }
 
     /** Starts the game and plays the loading screen, the sound prompt (* sound on, # off) and the intro. */
@@ -148,6 +157,7 @@ final class Handset
                 }
             }
         });
+        sync();
     }
 
     void paint() throws Exception
@@ -182,10 +192,22 @@ final class Handset
         {
             paint();
         }
+        sync();
         if (QuizMachine_N40.screenState != state)
         {
             throw new AssertionError("screen state " + QuizMachine_N40.screenState + ", not " + state);
         }
+    }
+
+    /** Waits, while the game's own refresh and threads run, for the screen state asked for. */
+    void await(int state) throws Exception
+    {
+        for (int i = 0; i < 100 && QuizMachine_N40.screenState != state; i++)
+        {
+            Thread.sleep(50);
+        }
+        assertEquals(state, QuizMachine_N40.screenState);
+        sync();
     }
 
     /** Waits for the game's own refresh to paint the exit, which ends the MIDlet and its event thread. */
@@ -227,6 +249,7 @@ final class Handset
                                 display.commandAction(pressed, current());
                             }
                         });
+                        sync();
                         return;
                     }
                 }
