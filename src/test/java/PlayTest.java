@@ -86,6 +86,32 @@ public class PlayTest
     }
 
     @Test
+    public void theTeamScreenWrapsAndYourTeamIsNoOpponent() throws Exception
+    {
+        h = Handset.atMenu('*');
+        play = new Play(h);
+        h.key(-5);
+        h.paintUntil(20);
+        h.key(-3);
+        assertEquals(24, h.midlet.scoreBoard.teamIndex);
+        h.key('6');
+        assertEquals(0, h.midlet.scoreBoard.teamIndex);
+        h.key(-1);
+        assertEquals(20, h.midlet.scoreBoard.teamIndex);
+        h.key('8');
+        assertEquals(0, h.midlet.scoreBoard.teamIndex);
+        // England, the seventh flag
+        for (int i = 0; i < 6; i++)
+        {
+            h.key(-4);
+        }
+        play.chooseTeam();
+        int[] order = ((int[]) Handset.field(h.midlet.scoreBoard, "order")).clone();
+        Arrays.sort(order);
+        assertTrue(Arrays.equals(new int[] {0, 1, 3, 4, 5}, order));
+    }
+
+    @Test
     public void fiveRightAnswersInTheLastLevelEndTheGame() throws Exception
     {
         begin();
