@@ -1,6 +1,7 @@
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -62,6 +63,11 @@ public class GlobalScoreTest
     private void assertReceived() throws Exception
     {
         h.await(2);
+        // the refresh thread sets the state, then the screen
+        for (int i = 0; i < 100 && h.current() != h.midlet.scoreBoard; i++)
+        {
+            Thread.sleep(50);
+        }
         assertSame(h.midlet.scoreBoard, h.current());
         assertEquals(0, h.midlet.submitForm.size());
         assertArrayEquals(new String[] {"Ann_Lee", "3", "ann@example.com"}, server.scores.get(0));
@@ -77,17 +83,31 @@ public class GlobalScoreTest
         assertReceived();
     }
 
+    /** Whether the submit form holds the failure alone; the refresh thread changes it meanwhile. */
+    private boolean failed()
+    {
+        try
+        {
+            return h.midlet.submitForm.size() == 1
+                    && "Connection Failed\n".equals(((StringItem) h.midlet.submitForm.get(0)).getText());
+        }
+        catch (IndexOutOfBoundsException e)
+        {
+            return false;
+        }
+    }
+
     @Test
     public void aFailedSubmissionIsTriedAgain() throws Exception
     {
         toSubmitForm();
         h.command("OK");
         // the send, about a second after OK, fails and leaves the failure alone on the form
-        for (int i = 0; i < 100 && h.midlet.submitForm.size() != 1; i++)
+        for (int i = 0; i < 100 && !failed(); i++)
         {
             Thread.sleep(50);
         }
-        assertEquals("Connection Failed\n", ((StringItem) h.midlet.submitForm.get(0)).getText());
+        assertTrue(failed());
         assertEquals(11, QuizMachine_N40.screenState);
         server = new ScoreServer(port);
         h.command("Try Again");
