@@ -46,12 +46,7 @@ public class GlobalScoreTest
     private void toSubmitForm() throws Exception
     {
         h = Handset.atMenu('*');
-        Play play = new Play(h);
-        play.startGame();
-        play.openLevel();
-        play.playLevel(3);
-        h.paintUntil(910);
-        h.key(-5);
+        new Play(h).toSubmitPrompt(3);
         h.key('*');
         ((TextField) Handset.field(h.midlet.scoreForm, "nameField")).setString("Ann Lee");
         ((TextField) Handset.field(h.midlet.scoreForm, "emailField")).setString("ann@example.com");
@@ -118,11 +113,7 @@ public class GlobalScoreTest
     private void openScorecard() throws Exception
     {
         h = Handset.atMenu('*');
-        while ((Integer) Handset.field(h.midlet.scoreBoard, "menuIndex") != 4)
-        {
-            h.key(-2);
-        }
-        h.key(-5);
+        h.choose("menuIndex", 4);
         h.paintUntil(24);
         h.key('*');
     }

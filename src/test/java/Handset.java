@@ -219,6 +219,16 @@ final class Handset
         }
     }
 
+    /** Moves down the scoreboard's menu (menuIndex) or in-game menu (subMenuIndex) to the item and selects it. */
+    void choose(String menu, int item) throws Exception
+    {
+        while ((Integer) field(midlet.scoreBoard, menu) != item)
+        {
+            key(-2);
+        }
+        key(-5);
+    }
+
     /** Reads a field the game keeps to itself. */
     static Object field(Object owner, String name) throws Exception
     {

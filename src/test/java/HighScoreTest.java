@@ -27,13 +27,7 @@ public class HighScoreTest
         ScoreStorage.store(table);
         h.stop();
         h = Handset.atMenu('*');
-        Play play = new Play(h);
-        play.startGame();
-        play.openLevel();
-        play.playLevel(right);
-        h.paintUntil(910);
-        h.key(-5);
-        assertEquals(13, QuizMachine_N40.screenState);
+        new Play(h).toSubmitPrompt(right);
     }
 
     private TextField field(String name) throws Exception
@@ -63,11 +57,7 @@ public class HighScoreTest
         h = Handset.atMenu('*');
         assertEquals("Ann", field("nameField").getString());
         assertEquals("ann@example.com", field("emailField").getString());
-        while ((Integer) Handset.field(h.midlet.scoreBoard, "menuIndex") != 3)
-        {
-            h.key(-2);
-        }
-        h.key(-5);
+        h.choose("menuIndex", 3);
         h.paintUntil(23);
         assertEquals(3, h.midlet.scoreBoard.scores[0]);
         assertEquals("Ann", h.midlet.scoreBoard.names[0]);

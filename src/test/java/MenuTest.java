@@ -26,21 +26,13 @@ public class MenuTest
 
     private void choose(int item) throws Exception
     {
-        while ((Integer) Handset.field(h.midlet.scoreBoard, "menuIndex") != item)
-        {
-            h.key(-2);
-        }
-        h.key(-5);
+        h.choose("menuIndex", item);
         h.paint();
     }
 
     private void exit() throws Exception
     {
-        while ((Integer) Handset.field(h.midlet.scoreBoard, "menuIndex") != 6)
-        {
-            h.key(-2);
-        }
-        h.key(-5);
+        h.choose("menuIndex", 6);
         h.awaitExit();
     }
 

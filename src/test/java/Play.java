@@ -93,6 +93,17 @@ final class Play
         }
     }
 
+    /** From the menu, a game of one level with these right answers, to the scorecard and its submit prompt. */
+    void toSubmitPrompt(int right) throws Exception
+    {
+        startGame();
+        openLevel();
+        playLevel(right);
+        h.paintUntil(910);
+        h.key(-5);
+        assertEquals(13, QuizMachine_N40.screenState);
+    }
+
     /** Row keys 1-6 of the bonus round that pair: the first with its partner, or with one that is not. */
     int[] pair(boolean right) throws Exception
     {

@@ -49,11 +49,7 @@ public class PlayTest
         h.key('*');
         h.paintUntil(100);
         assertSame(h.midlet.scoreBoard, h.current());
-        while ((Integer) Handset.field(h.midlet.scoreBoard, "subMenuIndex") != item)
-        {
-            h.key(-2);
-        }
-        h.key(-5);
+        h.choose("subMenuIndex", item);
     }
 
     @Test

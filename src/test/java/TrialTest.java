@@ -52,11 +52,7 @@ public class TrialTest
         assertSame(h.midlet.gameCanvas, h.current());
         h.key('*');
         h.paintUntil(100);
-        while ((Integer) Handset.field(h.midlet.scoreBoard, "subMenuIndex") != 1)
-        {
-            h.key(-2);
-        }
-        h.key(-5);
+        h.choose("subMenuIndex", 1);
         h.paintUntil(20);
     }
 
