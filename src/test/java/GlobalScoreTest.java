@@ -47,7 +47,7 @@ public class GlobalScoreTest
     {
         h = Handset.atMenu('*');
         new Play(h).toSubmitPrompt(3);
-        h.key('*');
+        h.keyAlone('*');
         ((TextField) Handset.field(h.midlet.scoreForm, "nameField")).setString("Ann Lee");
         ((TextField) Handset.field(h.midlet.scoreForm, "emailField")).setString("ann@example.com");
         h.command("OK");

@@ -3,6 +3,8 @@ import static org.junit.Assert.assertEquals;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -158,6 +160,29 @@ final class Handset
             }
         });
         sync();
+    }
+
+    /**
+     * A key pressed with the game's 100 ms refresh held off until the screens it shows are current: a
+     * refresh paint queued in between paints the scoreboard in the state that the key has just set.
+     */
+    void keyAlone(int code) throws Exception
+    {
+        Timer timer = (Timer) field(midlet, "timer");
+        stop();
+        // a refresh still running has ended once a task after it has run on the same timer
+        final CountDownLatch idle = new CountDownLatch(1);
+        timer.schedule(new TimerTask()
+        {
+            public void run()
+            {
+                idle.countDown();
+            }
+        }, 0);
+        idle.await(10, TimeUnit.SECONDS);
+        key(code);
+        midlet.refreshTask = new RefreshTask(midlet);
+        timer.schedule(midlet.refreshTask, 100, 100);
     }
 
     void paint() throws Exception

@@ -37,7 +37,7 @@ public class HighScoreTest
 
     private void fill(String name, String email) throws Exception
     {
-        h.key('*');
+        h.keyAlone('*');
         assertSame(h.midlet.scoreForm, h.current());
         field("nameField").setString(name);
         field("emailField").setString(email);
