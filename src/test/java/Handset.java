@@ -179,7 +179,10 @@ final class Handset
                 idle.countDown();
             }
         }, 0);
-        idle.await(10, TimeUnit.SECONDS);
+        if (!idle.await(10, TimeUnit.SECONDS))
+        {
+            throw new AssertionError("the refresh timer does not answer");
+        }
         key(code);
         midlet.refreshTask = new RefreshTask(midlet);
         timer.schedule(midlet.refreshTask, 100, 100);
