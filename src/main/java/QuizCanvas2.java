@@ -571,6 +571,7 @@ public final class QuizCanvas2 extends Canvas {
                             machine.gameCanvas.count < scores[4]) {
                         QuizMachine_N40.screenState = 2;
                         machine.display.setCurrent(machine.scoreBoard);
+                        break;
                     } else { 
                         machine.display.setCurrent(machine.scoreForm);
                         QuizMachine_N40.screenState = 99999;
@@ -878,7 +879,6 @@ public final class QuizCanvas2 extends Canvas {
             } else {
                 scores[5] = Integer.parseInt(s.substring(s.indexOf('&') + 1, s.length()));
             }
-            machine.savedInfo = s.substring(s.indexOf('$') + 1, s.length()-1);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -55,6 +55,7 @@ public class HighScoreTest
         h.stop();
 
         h = Handset.atMenu('*');
+        assertEquals("Ann::ann@example.com::lv0", h.midlet.savedInfo);
         assertEquals("Ann", field("nameField").getString());
         assertEquals("ann@example.com", field("emailField").getString());
         h.choose("menuIndex", 3);
@@ -83,6 +84,8 @@ public class HighScoreTest
         assertEquals(10, h.midlet.scoreBoard.scores[4]);
         h.key('*');
         h.paint();
+        assertEquals(2, QuizMachine_N40.screenState);
+        assertSame(h.midlet.scoreBoard, h.current());
         assertEquals(five, ScoreStorage.load());
         assertEquals(10, h.midlet.scoreBoard.scores[4]);
         assertEquals("E", h.midlet.scoreBoard.names[4]);
