@@ -25,7 +25,7 @@ final public class PasswordBox extends TextBox implements CommandListener
         midlet = host;
 
         okCommand = new Command("OK", Command.OK, 1);
-        backCommand = new Command("Back", Command.OK, 1);
+        backCommand = new Command("Back", Command.BACK, 1);
         wrongAlert = new Alert("Wrong Password");
         wrongAlert.setString("The password you have inputed is incorrect, please check your massage again.");
         wrongAlert.setType(AlertType.ERROR);
