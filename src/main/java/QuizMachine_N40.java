@@ -159,10 +159,19 @@ public class QuizMachine_N40 extends MIDlet
 
     // Gets called when the MIDlet goes into the paused state.The MIDlet application is exited.
     protected void pauseApp()
-    {notifyDestroyed();}
+    {destroyApp(true);
+    notifyDestroyed();}
 
     protected void destroyApp(boolean unconditional) 
     { 
+		if (timer != null)
+			timer.cancel();
+		if (introPlayer != null)
+			introPlayer.close();
+		if (correctPlayer != null)
+			correctPlayer.close();
+		if (wrongPlayer != null)
+			wrongPlayer.close();
 		if (scoreBoard != null)
 		{
 			scoreBoard = null;
