@@ -4462,10 +4462,10 @@ final class QuizCanvas extends Canvas
             g.drawImage(images[countStreak], 183, 121, 20);
         } else if (countStreak >= 10 && countStreak <= 99) {
             // For a two-digit streak the tens digit stays at x 183, where a single digit is drawn,
-            // and the units digit goes at x 191. A streak of 12 draws images[1] at 183 and
-            // images[2] at 191.
+            // and the units digit goes 19 px on, as the total's do, at x 202. A streak of 12 draws
+            // images[1] at 183 and images[2] at 202.
             g.drawImage(images[countStreak / 10], 183, 121, 20);
-            g.drawImage(images[countStreak - countStreak / 10 * 10], 191, 121, 20);
+            g.drawImage(images[countStreak - countStreak / 10 * 10], 202, 121, 20);
         }
     }
 
