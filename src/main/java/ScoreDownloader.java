@@ -60,6 +60,7 @@ final class ScoreDownloader implements Runnable
                 {
                     board.statusText = board.statusText + (char)ch;
                 }
+                stream.close();
             	
             	// stores the score data in high score label and rank label
             	storeScores();
