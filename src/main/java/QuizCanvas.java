@@ -62,10 +62,10 @@ final class QuizCanvas extends Canvas
 
     private byte advancing;
     /**
-     * offsetX and height come from machine in the constructor and stay fixed afterwards unless
+     * width and height come from machine in the constructor and stay fixed afterwards unless
      * reassigned.
      */
-    private int offsetX;
+    private int width;
     private int height;
     int count;
     private int step;
@@ -77,9 +77,9 @@ final class QuizCanvas extends Canvas
      * State code tested by every key handler: 0 and 1 are two question modes, 97, 98 and 100 react
      * only to the select key, and other values are assigned here without a branch to read them.
      */
-    int lives;
-    int counter;
-    int offset;
+    int mode;
+    int rightAnswers;
+    int bonusPairs;
     /**
      * Starts false, the Java default. The constructor does not set it.
      */
@@ -2404,17 +2404,17 @@ final class QuizCanvas extends Canvas
      * The int counters here start at 0, the Java default. The constructor assigns none of them.
      */
     private int phase;
-    private int countWrong;
+    private int heldKey;
     private int round;
     private int countTotal;
-    private int countStreak;
+    private int countMissed;
     private int evenRoundChoice;
 
     /**
      * Not set in the constructor, so it stays 0 until assigned, unlike height, which is copied
      * from machine.
      */
-    private int heightCanvas;
+    private int oddRoundChoice;
     private int timeLeft;
     private int bonusA;
     private int bonusB;
@@ -2456,9 +2456,9 @@ final class QuizCanvas extends Canvas
             answerKeys2[index] = index;
 
         this.machine = machine;
-        // Read once here. offsetX and height are int copies, so a later change to
+        // Read once here. width and height are int copies, so a later change to
         // machine.width or machine.height does not reach these fields.
-        offsetX = machine.width;
+        width = machine.width;
         height = machine.height;
     }
 
@@ -2472,7 +2472,7 @@ final class QuizCanvas extends Canvas
         try
         {
             // In state 98 boxImage is not reloaded and keeps whatever it held.
-            if (lives != 98)
+            if (mode != 98)
                 boxImage = Image.createImage("/box.png");
             background2 = Image.createImage("/tcontinue.png");
             
@@ -2485,7 +2485,7 @@ final class QuizCanvas extends Canvas
             highlightImage = Image.createImage("/mopt.png");
             imageAnswerA = Image.createImage("/mopt6.png");
             background = Image.createImage("/mpanel.png");
-            switch(lives)
+            switch(mode)
             {
                 case 0: // '\0'
                 case 100:
@@ -2644,13 +2644,13 @@ final class QuizCanvas extends Canvas
             if(frameCounter % 10 == 0)
                 ++machine.refreshTask.ticks;
             gr.setColor(0, 0, 0);
-            // The clear uses a fixed 250 x 320 area rather than offsetX and height.
+            // The clear uses a fixed 250 x 320 area rather than width and height.
             gr.fillRect(0, 0, 250, 320);
             // States 0 and 100 draw their own gridBackground instead of the menu background.
-            if(lives != 0 && lives != 100)
+            if(mode != 0 && mode != 100)
                 gr.drawImage(machine.scoreBoard.background, 0, 0, 20);
             // Screen state; the 20, 21, 297, 298 and 2100 states reload images and move on to the next state
-            switch(lives)
+            switch(mode)
             {
                 case 0:
                     gr.drawImage(gridBackground, 0, 0, 20);
@@ -2686,12 +2686,12 @@ final class QuizCanvas extends Canvas
                         	machine.textFont.drawString(gr, choiceTexts[answerIds[round]][choiceKeys[i] - 1], 20 + imageMenu.getWidth() + 5, 215 + i * 15 + 2, 20);
 
                     }
-                    // countWrong holds the pressed choice 1-4, and 0 means none yet. It selects
+                    // heldKey holds the pressed choice 1-4, and 0 means none yet. It selects
                     // both the highlighted row (y = 215 + 15 * (n - 1)) and the entry of
                     // choiceKeys compared with the answer.
-                    if (countWrong > 0 && countWrong < 5)
+                    if (heldKey > 0 && heldKey < 5)
                     {
-                        switch (countWrong)
+                        switch (heldKey)
                         {
                             case 1: // '\001'
                                 gr.drawImage(highlightImage, 20, 215, 20);
@@ -2713,12 +2713,12 @@ final class QuizCanvas extends Canvas
                     machine.textFont.setStyle(4);
                     if(round < answerKeys2.length)
                     {
-                    	// Anchor 17 is TOP | HCENTER, so each line is centred on offsetX / 2.
+                    	// Anchor 17 is TOP | HCENTER, so each line is centred on width / 2.
                     	// Anchor 20 elsewhere is TOP | LEFT.
-                    	machine.textFont.drawString(gr, names[answerIds[round]], offsetX / 2, 150, 17);
-                    	machine.textFont.drawString(gr, labels[answerIds[round]], offsetX / 2, 165, 17);
-                    	machine.textFont.drawString(gr, hints[answerIds[round]], offsetX / 2, 180, 17);
-                    	machine.textFont.drawString(gr, notes[answerIds[round]], offsetX / 2, 195, 17);
+                    	machine.textFont.drawString(gr, names[answerIds[round]], width / 2, 150, 17);
+                    	machine.textFont.drawString(gr, labels[answerIds[round]], width / 2, 165, 17);
+                    	machine.textFont.drawString(gr, hints[answerIds[round]], width / 2, 180, 17);
+                    	machine.textFont.drawString(gr, notes[answerIds[round]], width / 2, 195, 17);
                     }
 
                     switch (phase)
@@ -2742,10 +2742,10 @@ final class QuizCanvas extends Canvas
                                 }
                             }
                             // This runs after the time-up check in the same frame. A key held in
-                            // countWrong 1-4 therefore overrides phase 3 with 1 or 2 if both
+                            // heldKey 1-4 therefore overrides phase 3 with 1 or 2 if both
                             // happen together.
-                            if(countWrong > 0 && countWrong < 5)
-                                if(choiceKeys[countWrong - 1] == answerKeys2[answerIds[round]])
+                            if(heldKey > 0 && heldKey < 5)
+                                if(choiceKeys[heldKey - 1] == answerKeys2[answerIds[round]])
                                 {
                                     combo = 1 + Math.abs(random.nextInt() % 2);
                                     bonusA = 0;
@@ -2794,15 +2794,15 @@ final class QuizCanvas extends Canvas
 
                         case 3: // '\003'
                             gr.drawImage(boxImage, 11, 144, 20);
-                            machine.textFont.drawString(gr, "time up!", offsetX / 2, 150, 17);
+                            machine.textFont.drawString(gr, "time up!", width / 2, 150, 17);
                             drawStage(gr);
                             break;
 
                         case 4: // '\004'
                             gr.drawImage(boxImage, 11, 144, 20);
-                            gr.drawImage(background2, offsetX / 2, 185, 17);
-                             machine.textFont.drawString(gr, "wrong key press", offsetX / 2, 150, 17);
-                             machine.textFont.drawString(gr, "please press key 1-4", offsetX / 2, 165, 17);
+                            gr.drawImage(background2, width / 2, 185, 17);
+                             machine.textFont.drawString(gr, "wrong key press", width / 2, 150, 17);
+                             machine.textFont.drawString(gr, "please press key 1-4", width / 2, 165, 17);
                             gr.drawImage(bodyImage, 47 + bonusA + 3, 108, 20);
                             gr.drawImage(ballImage, 53, 133, 20);
                             gr.drawImage(dotImages[0], 28, 96, 20);
@@ -2811,7 +2811,7 @@ final class QuizCanvas extends Canvas
                     break;
 
                 case 1: // '\001'
-                    System.out.print("  tpans1:" + evenRoundChoice + "  tpans2:" + heightCanvas + " ");
+                    System.out.print("  tpans1:" + evenRoundChoice + "  tpans2:" + oddRoundChoice + " ");
                     gr.drawImage(gridBackground, 0, 0, 20);
                     gr.drawImage(imageSpecial, 0, 10, 20);
                     gr.drawImage(imageTitle, 109, 21, 20);
@@ -2942,18 +2942,18 @@ final class QuizCanvas extends Canvas
                                     // The second pick must differ from the first. The two rows
                                     // match when their answerGrid entries in the current bank are
                                     // equal, not when their texts are.
-                                    if(heightCanvas > 0 && evenRoundChoice != heightCanvas)
-                                        if(answerGrid[bankOrder[0]][columnOrder[heightCanvas - 1] - 1] == answerGrid[bankOrder[0]][columnOrder[evenRoundChoice - 1] - 1])
+                                    if(oddRoundChoice > 0 && evenRoundChoice != oddRoundChoice)
+                                        if(answerGrid[bankOrder[0]][columnOrder[oddRoundChoice - 1] - 1] == answerGrid[bankOrder[0]][columnOrder[evenRoundChoice - 1] - 1])
                                         {
-                                            rowOrder[heightCanvas - 1] = heightCanvas + 10;
-                                            colOrder[round] = heightCanvas - 1;
+                                            rowOrder[oddRoundChoice - 1] = oddRoundChoice + 10;
+                                            colOrder[round] = oddRoundChoice - 1;
                                             // Both rows of a matched pair are set to 0, so the
                                             // mark just set on the line above never reaches the
                                             // screen. Both picks are cleared for the next pair.
                                             rowOrder[colOrder[round - 1]] = 0;
                                             rowOrder[colOrder[round]] = 0;
                                             evenRoundChoice = 0;
-                                            heightCanvas = 0;
+                                            oddRoundChoice = 0;
                                             if(round < 5)
                                             {
                                                 combo = 1 + Math.abs(random.nextInt() % 2);
@@ -2964,10 +2964,10 @@ final class QuizCanvas extends Canvas
                                                 phase = 1;
                                             } else
                                             {
-                                                // Only the pair completed in round 5 adds to offset.
+                                                // Only the pair completed in round 5 adds to bonusPairs.
                                                 // Apart from that, both branches go to phase 1 the
                                                 // same way.
-                                                offset++;
+                                                bonusPairs++;
                                                 combo = 1 + Math.abs(random.nextInt() % 2);
                                                 bonusA = 0;
                                                 bonusB = 0;
@@ -3019,14 +3019,14 @@ final class QuizCanvas extends Canvas
                             break;
                         case 3: // '\003'
                         	gr.drawImage(boxImage, 11, 142, 20);
-                            machine.textFont.drawString(gr, "time up!", offsetX / 2, 145, 17);
+                            machine.textFont.drawString(gr, "time up!", width / 2, 145, 17);
                             drawStage(gr);
                              break;
                         case 4: // '\004'
                         	gr.drawImage(boxImage, 11, 142, 20);
-                        	gr.drawImage(background2, offsetX / 2, 185, 17);
-                            machine.textFont.drawString(gr, "wrong key press", offsetX / 2, 145, 17);
-                             machine.textFont.drawString(gr, "please press key 1-6", offsetX / 2, 160, 17);
+                        	gr.drawImage(background2, width / 2, 185, 17);
+                            machine.textFont.drawString(gr, "wrong key press", width / 2, 145, 17);
+                             machine.textFont.drawString(gr, "please press key 1-6", width / 2, 160, 17);
                             gr.drawImage(bodyImage, 47 + bonusA + 3, 108, 20);
                             gr.drawImage(ballImage, 53, 131, 20);
                             gr.drawImage(dotImages[0], 28, 95, 20);
@@ -3049,21 +3049,21 @@ final class QuizCanvas extends Canvas
                     gr.fillRect(174, 117, 28, 16);
                     drawScores(gr);
                     drawTimer(gr);
-                    gr.drawImage(background2, offsetX / 2, 260, 17);
+                    gr.drawImage(background2, width / 2, 260, 17);
                     machine.textFont.setStyle(0);
-                    machine.textFont.drawString(gr, "Match the following", offsetX / 2, 180, 17);
+                    machine.textFont.drawString(gr, "Match the following", width / 2, 180, 17);
                     machine.textFont.setStyle(3);
                     // The leading spaces and the 2 px lower baseline place the number in the gap
                     // inside "you have      seconds". Editing either string shifts it out of the
                     // gap. The same applies to "   15" in state 100.
-                    machine.textFont.drawString(gr, "   25", offsetX / 2, 212, 17);
+                    machine.textFont.drawString(gr, "   25", width / 2, 212, 17);
                     machine.textFont.setStyle(0);
-                    machine.textFont.drawString(gr, "you have      seconds", offsetX / 2 + 1, 210, 17);
-                    machine.textFont.drawString(gr, "for this question", offsetX / 2, 225, 17);
+                    machine.textFont.drawString(gr, "you have      seconds", width / 2 + 1, 210, 17);
+                    machine.textFont.drawString(gr, "for this question", width / 2, 225, 17);
                     break;
                 // This only switches to state 0. The frame shows just the black clear.
                 case 20:
-                	lives = 0;
+                	mode = 0;
                 	break;
                 case 297:
                 	// The old title is dropped and collected before the new one is created, so
@@ -3077,7 +3077,7 @@ final class QuizCanvas extends Canvas
                     	imageTitle = Image.createImage("/rb.png");
                     }
                     catch(Exception _ex) { }	
-                    lives = 97;
+                    mode = 97;
                     break;
                 case 21:
                    	
@@ -3089,7 +3089,7 @@ final class QuizCanvas extends Canvas
                        }
                        catch(Exception _ex) { }	
                     // Same reload as state 297, but it continues to the matching screen.
-                    lives = 1;
+                    mode = 1;
                     break;
                 case 100:
                     gr.drawImage(gridBackground, 0, 0, 20);
@@ -3108,20 +3108,20 @@ final class QuizCanvas extends Canvas
                     drawScores(gr);
                     drawTimer(gr);
                     drawRound(gr);
-                    gr.drawImage(background2, offsetX / 2, 260, 17);
+                    gr.drawImage(background2, width / 2, 260, 17);
                     machine.textFont.setStyle(0);
                     
-                    machine.textFont.drawString(gr, "Answer the questions", offsetX / 2, 160, 17);
-                    machine.textFont.drawString(gr, "by pressing the", offsetX / 2, 175, 17);
-                    machine.textFont.drawString(gr, "corresponding number", offsetX / 2, 190, 17);
-                    machine.textFont.drawString(gr, "key to the right answer.", offsetX / 2, 205, 17);
+                    machine.textFont.drawString(gr, "Answer the questions", width / 2, 160, 17);
+                    machine.textFont.drawString(gr, "by pressing the", width / 2, 175, 17);
+                    machine.textFont.drawString(gr, "corresponding number", width / 2, 190, 17);
+                    machine.textFont.drawString(gr, "key to the right answer.", width / 2, 205, 17);
                     machine.textFont.setStyle(3);
                     
-                    machine.textFont.drawString(gr, "   15", offsetX / 2, 222, 17);
+                    machine.textFont.drawString(gr, "   15", width / 2, 222, 17);
                            
                     machine.textFont.setStyle(0);
-                    machine.textFont.drawString(gr, "you have      seconds", offsetX / 2 + 1, 220, 17);
-                    machine.textFont.drawString(gr, "per question!", offsetX / 2, 235, 17);
+                    machine.textFont.drawString(gr, "you have      seconds", width / 2 + 1, 220, 17);
+                    machine.textFont.drawString(gr, "per question!", width / 2, 235, 17);
                     break;
                     
                 // Reloads the title, box and panel for the four-choice intro. imageTitle is loaded
@@ -3167,42 +3167,42 @@ final class QuizCanvas extends Canvas
                    catch (Exception _ex){ }
                    // The state moves to 100 even if a load above failed, and whatever did not load
                    // stays null.
-                   lives = 100;
+                   mode = 100;
                    break;
                  
                 case 98: //98
                     machine.textFont.setStyle(0);
                     
-                    gr.drawImage(imageCursor, offsetX / 2, 90, 17);
-                    // For example, with offsetX 240 and a 24 px flag, both flags centre on x 84.
+                    gr.drawImage(imageCursor, width / 2, 90, 17);
+                    // For example, with width 240 and a 24 px flag, both flags centre on x 84.
                     // "VS" centres on x 96 and the team names start at x 101.
-                    machine.textFont.drawString(gr, "VS", offsetX / 4 + flagImage.getWidth() * 3 / 2, 168, 17);
-                    gr.drawImage(flagImage, offsetX / 4 + flagImage.getWidth(), 145, 17);
-                    gr.drawImage(flagTypeImage, offsetX / 4 + flagImage.getWidth(), 180, 17);
+                    machine.textFont.drawString(gr, "VS", width / 4 + flagImage.getWidth() * 3 / 2, 168, 17);
+                    gr.drawImage(flagImage, width / 4 + flagImage.getWidth(), 145, 17);
+                    gr.drawImage(flagTypeImage, width / 4 + flagImage.getWidth(), 180, 17);
                     machine.textFont.setStyle(2);
-                    machine.textFont.drawString(gr, machine.scoreBoard.countries[machine.scoreBoard.teamIndex], offsetX / 4 + flagImage.getWidth() * 3 / 2 + 5, 152, 20);
+                    machine.textFont.drawString(gr, machine.scoreBoard.countries[machine.scoreBoard.teamIndex], width / 4 + flagImage.getWidth() * 3 / 2 + 5, 152, 20);
                     machine.textFont.setStyle(0);
                     // Same opponent table as the flag files: 0, 1, 6, 7, 8, 12. An opponent value
                     // outside 0-5 draws no name.
                     switch(machine.scoreBoard.order[level - 1])
                     {
                         case 0: // '\0'
-                            machine.textFont.drawString(gr, machine.scoreBoard.countries[0], offsetX / 4 + flagImage.getWidth() * 3 / 2 + 5, 187, 20);
+                            machine.textFont.drawString(gr, machine.scoreBoard.countries[0], width / 4 + flagImage.getWidth() * 3 / 2 + 5, 187, 20);
                             break;
                         case 1: // '\001'
-                            machine.textFont.drawString(gr, machine.scoreBoard.countries[1], offsetX / 4 + flagImage.getWidth() * 3 / 2 + 5, 187, 20);
+                            machine.textFont.drawString(gr, machine.scoreBoard.countries[1], width / 4 + flagImage.getWidth() * 3 / 2 + 5, 187, 20);
                             break;
                         case 2: // '\002'
-                            machine.textFont.drawString(gr, machine.scoreBoard.countries[6], offsetX / 4 + flagImage.getWidth() * 3 / 2 + 5, 187, 20);
+                            machine.textFont.drawString(gr, machine.scoreBoard.countries[6], width / 4 + flagImage.getWidth() * 3 / 2 + 5, 187, 20);
                             break;
                         case 3: // '\003'
-                            machine.textFont.drawString(gr, machine.scoreBoard.countries[7], offsetX / 4 + flagImage.getWidth() * 3 / 2 + 5, 187, 20);
+                            machine.textFont.drawString(gr, machine.scoreBoard.countries[7], width / 4 + flagImage.getWidth() * 3 / 2 + 5, 187, 20);
                             break;
                         case 4: // '\004'
-                            machine.textFont.drawString(gr, machine.scoreBoard.countries[8], offsetX / 4 + flagImage.getWidth() * 3 / 2 + 5, 187, 20);
+                            machine.textFont.drawString(gr, machine.scoreBoard.countries[8], width / 4 + flagImage.getWidth() * 3 / 2 + 5, 187, 20);
                             break;
                         case 5: // '\005'
-                            machine.textFont.drawString(gr, machine.scoreBoard.countries[12], offsetX / 4 + flagImage.getWidth() * 3 / 2 + 5, 187, 20);
+                            machine.textFont.drawString(gr, machine.scoreBoard.countries[12], width / 4 + flagImage.getWidth() * 3 / 2 + 5, 187, 20);
                             break;
                         default:
                             break;
@@ -3219,7 +3219,7 @@ final class QuizCanvas extends Canvas
                     if(advancing == 0)
                     {
                         countTotal = 0;
-                        countStreak = 0;
+                        countMissed = 0;
                         // level rises before the reload so that the images and opponents[level -
                         // 1] below refer to the new level.
                         level++;
@@ -3261,7 +3261,7 @@ final class QuizCanvas extends Canvas
                         advancing = 1;
                     } else
                     {
-                        lives = 98;
+                        mode = 98;
                     }
                     break;
 
@@ -3270,16 +3270,16 @@ final class QuizCanvas extends Canvas
             }
         } else
         {
-            // The pause screen fills offsetX x height, but it sizes the frame from
+            // The pause screen fills width x height, but it sizes the frame from
             // machine.width and machine.height.
             gr.setColor(127, 180, 64);
-            gr.fillRect(0, 0, offsetX, height);
+            gr.fillRect(0, 0, width, height);
             gr.setColor(255, 255, 255);
             gr.drawRoundRect(5, 5,  machine.width - 10,  machine.height - 10, 30, 30);
             gr.setColor(255, 255, 255);
             // With anchor 17 the top of the text sits at height / 2, so it starts at mid-screen
             // rather than being centred on it.
-            gr.drawString("PAUSE", offsetX / 2, height / 2, 17);
+            gr.drawString("PAUSE", width / 2, height / 2, 17);
         }
     }
 
@@ -3309,7 +3309,7 @@ final class QuizCanvas extends Canvas
                 if (!paused) {
                     // The select key means something different in each state code; most branches
                     // act only once the animation has reached step 10.
-                    switch (lives) {
+                    switch (mode) {
                         case 0:
                             // Mode 0 runs questions for rounds 0 to 8; the branch below handles
                             // the end after round 9 is reached.
@@ -3321,10 +3321,10 @@ final class QuizCanvas extends Canvas
                                         // advance to the next question once the animation has finished
                                         if (animStep == 10) {
                                             // Everything tied to the last question is cleared,
-                                            // including countWrong, so a key held across the
+                                            // including heldKey, so a key held across the
                                             // change is not read as an answer to the new question.
                                             round++;
-                                            countWrong = 0;
+                                            heldKey = 0;
                                             step = 0;
                                             timeLeft = 15;
                                             bonusA = 0;
@@ -3348,7 +3348,7 @@ final class QuizCanvas extends Canvas
                                 }
                             } else if (phase != 0) {
                                 phase = 0;
-                                countWrong = 0;
+                                heldKey = 0;
                                 round = 0;
                                 step = 0;
                                 // The new timer is 25, where each question in mode 0 starts at 15.
@@ -3358,9 +3358,9 @@ final class QuizCanvas extends Canvas
                                 // opponent), and 4 or fewer ends the game.
                                 if (countTotal >= 5) {
                                     if (countTotal >= 6) {
-                                        lives = 297;
+                                        mode = 297;
                                     } else if (level < 5) {
-                                        lives = 298;
+                                        mode = 298;
                                     } else {
                                         showResult();
                                     }
@@ -3374,7 +3374,7 @@ final class QuizCanvas extends Canvas
                                 case 0:
                                     // In mode 1, even rounds (0, 2, 4) record the chosen key in
                                     // evenRoundChoice and odd rounds (1, 3, 5) record it in
-                                    // heightCanvas; the same split is used for keys 1 to 6.
+                                    // oddRoundChoice; the same split is used for keys 1 to 6.
                                     switch (round) {
                                         case 0:
                                         case 2:
@@ -3384,7 +3384,7 @@ final class QuizCanvas extends Canvas
                                         case 1:
                                         case 3:
                                         case 5:
-                                            heightCanvas = 5;
+                                            oddRoundChoice = 5;
                                             break;
                                     }
                                     break;
@@ -3399,7 +3399,7 @@ final class QuizCanvas extends Canvas
                                         }
                                     } else if (animStep == 10) {
                                         if (level < 5) {
-                                            lives = 298;
+                                            mode = 298;
                                         } else {
                                             showResult();
                                         }
@@ -3415,7 +3415,7 @@ final class QuizCanvas extends Canvas
                                             case 1:
                                             case 3:
                                             case 5:
-                                                heightCanvas = 0;
+                                                oddRoundChoice = 0;
                                                 round--;
                                                 break;
                                         }
@@ -3436,7 +3436,7 @@ final class QuizCanvas extends Canvas
                                     // test as the end of phase 1.
                                     if (animStep == 10) {
                                         if (level < 5) {
-                                            lives = 298;
+                                            mode = 298;
                                         } else {
                                             showResult();
                                         }
@@ -3450,10 +3450,10 @@ final class QuizCanvas extends Canvas
                         // States 97 and 98 only remap the code on select, to 21 and 2100; nothing
                         // else changes.
                         case 97:
-                            lives = 21;
+                            mode = 21;
                             break;
                         case 98:
-                            lives = 2100;
+                            mode = 2100;
                             break;
                         case 100:
                             // Level 1 rebuilds all tables in place; levels 2 to 5 each hand off to
@@ -3505,7 +3505,7 @@ final class QuizCanvas extends Canvas
                                     // reset() runs after every table has been rebuilt and before
                                     // the state code becomes 20.
                                     reset();
-                                    lives = 20;
+                                    mode = 20;
                                     break;
                                 case 2:
                                     loadRoundOne();
@@ -3528,7 +3528,7 @@ final class QuizCanvas extends Canvas
             case Canvas.KEY_NUM6:
                 if (!paused) {
                     // Key 6 matters only in mode 1 during input; in mode 0 it does nothing.
-                    if (lives == 1 && phase == 0) {
+                    if (mode == 1 && phase == 0) {
                         switch (round) {
                             case 0:
                             case 2:
@@ -3538,7 +3538,7 @@ final class QuizCanvas extends Canvas
                             case 1:
                             case 3:
                             case 5:
-                                heightCanvas = 6;
+                                oddRoundChoice = 6;
                                 break;
                         }
                     }
@@ -3546,12 +3546,12 @@ final class QuizCanvas extends Canvas
                 break;
             case Canvas.KEY_NUM1:
                 if (!paused) {
-                    switch (lives) {
+                    switch (mode) {
                         case 0:
                             if (phase == 0) {
-                                // countWrong holds the number of the key being held, 1 to 4, until
+                                // heldKey holds the number of the key being held, 1 to 4, until
                                 // keyReleased clears it.
-                                countWrong = 1;
+                                heldKey = 1;
                             }
                             break;
                         case 1:
@@ -3566,7 +3566,7 @@ final class QuizCanvas extends Canvas
                                     case 3:
                                     case 5:
                                         // Mode 1 accepts keys 1 to 6, against 1 to 4 in mode 0.
-                                        heightCanvas = 1;
+                                        oddRoundChoice = 1;
                                 }
                             }
                             break;
@@ -3575,10 +3575,10 @@ final class QuizCanvas extends Canvas
                 break;
             case Canvas.KEY_NUM2:
                 if (!paused) {
-                    switch (lives) {
+                    switch (mode) {
                         case 0:
                             if (phase == 0) {
-                                countWrong = 2;
+                                heldKey = 2;
                             }
                             break;
                         case 1:
@@ -3592,7 +3592,7 @@ final class QuizCanvas extends Canvas
                                     case 1:
                                     case 3:
                                     case 5:
-                                        heightCanvas = 2;
+                                        oddRoundChoice = 2;
                                 }
                             }
                             break;
@@ -3601,10 +3601,10 @@ final class QuizCanvas extends Canvas
                 break;
             case Canvas.KEY_NUM3:
                 if (!paused) {
-                    switch (lives) {
+                    switch (mode) {
                         case 0:
                             if (phase == 0) {
-                                countWrong = 3;
+                                heldKey = 3;
                             }
                             break;
                         case 1:
@@ -3618,7 +3618,7 @@ final class QuizCanvas extends Canvas
                                     case 1:
                                     case 3:
                                     case 5:
-                                        heightCanvas = 3;
+                                        oddRoundChoice = 3;
                                 }
                             }
                             break;
@@ -3627,10 +3627,10 @@ final class QuizCanvas extends Canvas
                 break;
             case Canvas.KEY_NUM4:
                 if (!paused) {
-                    switch (lives) {
+                    switch (mode) {
                         case 0:
                             if (phase == 0) {
-                                countWrong = 4;
+                                heldKey = 4;
                             }
                             break;
                         case 1:
@@ -3644,7 +3644,7 @@ final class QuizCanvas extends Canvas
                                     case 1:
                                     case 3:
                                     case 5:
-                                        heightCanvas = 4;
+                                        oddRoundChoice = 4;
                                 }
                             }
                             break;
@@ -3671,15 +3671,15 @@ final class QuizCanvas extends Canvas
             case 49:
                 if(!paused)
                 {
-                    switch(lives)
+                    switch(mode)
                     {
                         case 0:
                         case 1:
                             // The value is cleared only while phase is 0; if the phase changed
-                            // while the key was down, countWrong keeps its value unless the phase
+                            // while the key was down, heldKey keeps its value unless the phase
                             // change reset it.
                             if(phase == 0)
-                                countWrong = 0;
+                                heldKey = 0;
                             break;
 
                     }
@@ -3689,12 +3689,12 @@ final class QuizCanvas extends Canvas
             case 50:
                 if(!paused)
                 {
-                    switch(lives)
+                    switch(mode)
                     {
                         case 0:
                         case 1:
                             if(phase == 0)
-                                countWrong = 0;
+                                heldKey = 0;
                             break;
 
                     }
@@ -3704,12 +3704,12 @@ final class QuizCanvas extends Canvas
             case 51:
                 if(!paused)
                 {
-                    switch(lives)
+                    switch(mode)
                     {
                         case 0:
                         case 1:
                             if(phase == 0)
-                                countWrong = 0;
+                                heldKey = 0;
                             break;
 
                     }
@@ -3719,12 +3719,12 @@ final class QuizCanvas extends Canvas
             case 52:
                 if(!paused)
                 {
-                    switch(lives)
+                    switch(mode)
                     {
                         case 0:
                         case 1:
                             if(phase == 0)
-                                countWrong = 0;
+                                heldKey = 0;
                             break;
 
                     }
@@ -3734,12 +3734,12 @@ final class QuizCanvas extends Canvas
             case 53:
                 if(!paused)
                 {
-                    switch(lives)
+                    switch(mode)
                     {
                         case 0:
                         case 1:
                             if(phase == 0)
-                                countWrong = 0;
+                                heldKey = 0;
                             break;
 
                     }
@@ -3749,12 +3749,12 @@ final class QuizCanvas extends Canvas
             case 54:
                 if(!paused)
                 {
-                    switch(lives)
+                    switch(mode)
                     {
                         case 0:
                         case 1:
                             if(phase == 0)
-                                countWrong = 0;
+                                heldKey = 0;
                             break;
                     }
                 }
@@ -3926,11 +3926,11 @@ final class QuizCanvas extends Canvas
                 { 1, 2, 3, 1, 2, 3 },
                 { 1, 2, 3, 1, 2, 3 },
                 { 1, 2, 3, 1, 2, 3 } };
-        // reset() runs before lives is set. Whatever reset() assigns to lives is replaced by 20,
-        // and reversing these two lines would let reset() decide the starting lives.
+        // reset() runs before mode is set. Whatever reset() assigns to mode is replaced by 20,
+        // and reversing these two lines would let reset() decide the starting mode.
         reset();
-        // Both rounds start with twenty lives.
-        lives = 20;
+        // Both levels start in state 20.
+        mode = 20;
     }
 
     private void loadRoundTwo() {
@@ -4092,12 +4092,12 @@ final class QuizCanvas extends Canvas
                 { 1, 2, 3, 1, 2, 3 },
                 { 1, 2, 3, 1, 2, 3 },
                 { 1, 2, 3, 1, 2, 3 } };
-        // Same order as in round one: reset() first, then lives = 20 so the round always starts
-        // with twenty.
+        // Same order as in round one: reset() first, then mode = 20 so the level always starts
+        // in state 20.
         reset();
-        // Set after reset() so that this value, not one from reset(), is the round's starting
-        // count.
-        lives = 20;
+        // Set after reset() so that this value, not one from reset(), is the level's starting
+        // state.
+        mode = 20;
     }
 
     private void loadRoundOne2() {
@@ -4256,7 +4256,7 @@ final class QuizCanvas extends Canvas
                 { 1, 2, 3, 1, 2, 3 },
                 { 1, 2, 3, 1, 2, 3 } };
         reset();
-        lives = 20;
+        mode = 20;
     }
 
     private void loadRoundTwo2() {
@@ -4415,7 +4415,7 @@ final class QuizCanvas extends Canvas
                 { 1, 2, 3, 1, 2, 3 },
                 { 1, 2, 3, 1, 2, 3 } };
         reset();
-        lives = 20;
+        mode = 20;
     }
 
     /**
@@ -4443,7 +4443,7 @@ final class QuizCanvas extends Canvas
     }
 
     /**
-     * Draws countTotal and countStreak as digit images. Only values from 0 to 99 are drawn;
+     * Draws countTotal and countMissed as digit images. Only values from 0 to 99 are drawn;
      * negative values and values of 100 or more draw nothing for that counter.
      */
     private void drawScores(Graphics g) {
@@ -4458,22 +4458,22 @@ final class QuizCanvas extends Canvas
             // images[4] goes at x 137 and images[7] at x 156.
             g.drawImage(images[countTotal - countTotal / 10 * 10], 156, 121, 20);
         }
-        if (countStreak >= 0 && countStreak <= 9) {
-            g.drawImage(images[countStreak], 183, 121, 20);
-        } else if (countStreak >= 10 && countStreak <= 99) {
+        if (countMissed >= 0 && countMissed <= 9) {
+            g.drawImage(images[countMissed], 183, 121, 20);
+        } else if (countMissed >= 10 && countMissed <= 99) {
             // For a two-digit streak the tens digit stays at x 183, where a single digit is drawn,
             // and the units digit goes 19 px on, as the total's do, at x 202. A streak of 12 draws
             // images[1] at 183 and images[2] at 202.
-            g.drawImage(images[countStreak / 10], 183, 121, 20);
-            g.drawImage(images[countStreak - countStreak / 10 * 10], 202, 121, 20);
+            g.drawImage(images[countMissed / 10], 183, 121, 20);
+            g.drawImage(images[countMissed - countMissed / 10 * 10], 202, 121, 20);
         }
     }
 
     private void drawTimer(Graphics g) {
-        switch (lives) {
+        switch (mode) {
         case 0: // '\0'
         case 100:
-            // Only lives values 0 or 100 and 1 or 97 draw the timer; any other value leaves it
+            // Only mode values 0 or 100 and 1 or 97 draw the timer; any other value leaves it
             // blank. A timeLeft outside 0..99 also draws nothing, since digits is indexed by one
             // decimal digit.
             if (timeLeft >= 0 && timeLeft <= 9) {
@@ -4588,17 +4588,17 @@ final class QuizCanvas extends Canvas
                     g.drawImage(dotImages[5], 41, 108, 20);
                     break correctKick;
 
-                // Frame 9 carries the side effects: the tally for the lives mode (counter for 0,
-                // offset for 1), the score sound and countTotal. animStep leaves 9 on the same
+                // Frame 9 carries the side effects: the tally for the mode (rightAnswers for 0,
+                // bonusPairs for 1), the score sound and countTotal. animStep leaves 9 on the same
                 // paint, so these run once per animation, on the paint that shows frame 9.
                 case 9: // '\t'
-                    switch (lives) {
+                    switch (mode) {
                     case 0: // '\0'
-                        counter++;
+                        rightAnswers++;
                         break;
 
                     case 1: // '\001'
-                        offset++;
+                        bonusPairs++;
                         break;
                     }
                     if (machine.soundMode == 0) {
@@ -4680,13 +4680,13 @@ final class QuizCanvas extends Canvas
                     break correctKick;
 
                 case 9: // '\t'
-                    switch (lives) {
+                    switch (mode) {
                     case 0: // '\0'
-                        counter++;
+                        rightAnswers++;
                         break;
 
                     case 1: // '\001'
-                        offset++;
+                        bonusPairs++;
                         break;
                     }
                     if (machine.soundMode == 0) {
@@ -4791,18 +4791,18 @@ final class QuizCanvas extends Canvas
                     g.drawImage(dotImages[5], 41, 108, 20);
                     break wrongKick;
 
-                // The miss updates its counts the same way. The miss sound and countStreak are
+                // The miss updates its counts the same way. The miss sound and countMissed are
                 // applied once per animation, on the paint that shows frame 9.
                 case 9: // '\t'
                     if (machine.soundMode == 0) {
                         try {
                             // As with the score sound, an exception here is swallowed so
-                            // countStreak still counts.
+                            // countMissed still counts.
                             machine.wrongPlayer.start();
                         } catch (Exception exceptiontest) {
                         }
                     }
-                    countStreak++;
+                    countMissed++;
                     break;
 
                 case 10: // '\n'
@@ -4879,7 +4879,7 @@ final class QuizCanvas extends Canvas
                         } catch (Exception exceptiontest) {
                         }
                     }
-                    countStreak++;
+                    countMissed++;
                     break;
 
                 case 10: // '\n'
@@ -4910,8 +4910,8 @@ final class QuizCanvas extends Canvas
     }
 
     private void showResult() {
-        // count is the sum of both lives-mode tallies, so counter 3 and offset 4 give 7.
-        count = counter + offset;
+        // count is the sum of both modes' tallies, so rightAnswers 3 and bonusPairs 4 give 7.
+        count = rightAnswers + bonusPairs;
         QuizMachine_N40.screenState = 9999;
         machine.display.setCurrent(machine.scoreBoard);
     }
@@ -4927,12 +4927,12 @@ final class QuizCanvas extends Canvas
         }
 
         phase = 0;
-        countWrong = 0;
+        heldKey = 0;
         round = 0;
         // The timer restarts at 15, which drawTimer shows as "15".
         timeLeft = 15;
         evenRoundChoice = 0;
-        heightCanvas = 0;
+        oddRoundChoice = 0;
         advancing = 0;
         bonusA = 0;
         bonusB = 0;
@@ -4940,7 +4940,7 @@ final class QuizCanvas extends Canvas
         blinkTick = 0;
         combo = 0;
         countTotal = 0;
-        countStreak = 0;
+        countMissed = 0;
         int answers[] = answerIds;
         // Each pass swaps two random positions, making as many swaps as the array has entries. An
         // empty array runs no passes, so the modulo by a zero length is never reached.

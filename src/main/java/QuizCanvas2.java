@@ -188,10 +188,10 @@ public final class QuizCanvas2 extends Canvas {
                 shuffle(order);
                 machine.gameCanvas.reset();                
                 machine.gameCanvas.count = 0;
-                machine.gameCanvas.offset = 0;
-                machine.gameCanvas.counter = 0;
+                machine.gameCanvas.bonusPairs = 0;
+                machine.gameCanvas.rightAnswers = 0;
                 machine.gameCanvas.level = 0;
-                machine.gameCanvas.lives = 298;
+                machine.gameCanvas.mode = 298;
                 screenMode = 2;
                 machine.display.setCurrent(machine.gameCanvas);
                 break;
@@ -323,10 +323,10 @@ public final class QuizCanvas2 extends Canvas {
                 g.drawImage(background, 0, 0, Graphics.TOP | Graphics.LEFT);
                 machine.textFont.drawString(g, "SCORECARD", machine.width/2, 125, Graphics.HCENTER |
                         Graphics.TOP);
-                machine.textFont.drawString(g, "Correct Answers:" + machine.gameCanvas.counter,
+                machine.textFont.drawString(g, "Correct Answers:" + machine.gameCanvas.rightAnswers,
                         machine.width/2, 165, Graphics.HCENTER |
                         Graphics.TOP);
-                machine.textFont.drawString(g, "Bonus Level:" + machine.gameCanvas.offset,
+                machine.textFont.drawString(g, "Bonus Level:" + machine.gameCanvas.bonusPairs,
                         machine.width/2, 180, Graphics.HCENTER |
                         Graphics.TOP);
                 machine.textFont.drawString(g, "Total Score:" + machine.gameCanvas.count,

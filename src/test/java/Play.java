@@ -37,26 +37,26 @@ final class Play
         h.key(-5);
         h.paint();
         assertSame(game, h.current());
-        untilLives(98);
+        untilMode(98);
     }
 
     /** Paints the game canvas until its state is the one asked for. */
-    void untilLives(int state) throws Exception
+    void untilMode(int state) throws Exception
     {
-        for (int i = 0; i < 100 && game.lives != state; i++)
+        for (int i = 0; i < 100 && game.mode != state; i++)
         {
             h.paint();
         }
-        assertEquals(state, game.lives);
+        assertEquals(state, game.mode);
     }
 
     /** From the opponent screen, through the level's intro, to its first question. */
     void openLevel() throws Exception
     {
         h.key(-5);
-        untilLives(100);
+        untilMode(100);
         h.key(-5);
-        untilLives(0);
+        untilMode(0);
     }
 
     /** Answers the current question with keys 1-4 and waits for the end of its animation. */
@@ -133,9 +133,9 @@ final class Play
     /** The bonus round's three pairs, from its intro screen on. */
     void playBonus() throws Exception
     {
-        untilLives(97);
+        untilMode(97);
         h.key(-5);
-        untilLives(1);
+        untilMode(1);
         for (int p = 0; p < 3; p++)
         {
             pick(pair(true));

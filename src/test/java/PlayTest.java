@@ -64,14 +64,14 @@ public class PlayTest
         assertTrue(Arrays.equals(new int[] {1, 2, 3, 4, 5}, sorted));
         play.openLevel();
         play.playLevel(6);
-        assertEquals(6, play.game.counter);
-        assertEquals(4, play.privateInt("countStreak"));
-        play.untilLives(97);
+        assertEquals(6, play.game.rightAnswers);
+        assertEquals(4, play.privateInt("countMissed"));
+        play.untilMode(97);
 
         newGame();
         play.playLevel(5);
-        assertEquals(5, play.game.counter);
-        play.untilLives(98);
+        assertEquals(5, play.game.rightAnswers);
+        play.untilMode(98);
         assertEquals(2, play.game.level);
 
         newGame();
@@ -111,10 +111,10 @@ public class PlayTest
     {
         begin();
         h.key(-5);
-        play.untilLives(100);
+        play.untilMode(100);
         play.game.level = 5;
         h.key(-5);
-        play.untilLives(0);
+        play.untilMode(0);
         play.playLevel(5);
         h.paintUntil(910);
         assertEquals(5, play.game.count);
@@ -132,8 +132,8 @@ public class PlayTest
         assertEquals(3, play.privateInt("phase"));
         assertEquals(0, play.privateInt("timeLeft"));
         play.animate();
-        assertEquals(0, play.game.counter);
-        assertEquals(1, play.privateInt("countStreak"));
+        assertEquals(0, play.game.rightAnswers);
+        assertEquals(1, play.privateInt("countMissed"));
     }
 
     @Test
@@ -142,9 +142,9 @@ public class PlayTest
         begin();
         play.openLevel();
         play.playLevel(6);
-        play.untilLives(97);
+        play.untilMode(97);
         h.key(-5);
-        play.untilLives(1);
+        play.untilMode(1);
         int[] wrong = play.pair(false);
         play.pick(wrong);
         assertEquals(2, play.privateInt("phase"));
@@ -154,21 +154,21 @@ public class PlayTest
         assertEquals(1, play.privateInt("round"));
         assertEquals(wrong[0] + 10, play.table("rowOrder")[wrong[0] - 1]);
         assertEquals(wrong[1], play.table("rowOrder")[wrong[1] - 1]);
-        assertEquals(0, play.game.offset);
+        assertEquals(0, play.game.bonusPairs);
         int[] right = play.pair(true);
         assertEquals(wrong[0], right[0]);
         h.key('0' + right[1]);
         play.animate();
         assertEquals(1, play.privateInt("phase"));
         assertEquals(0, play.table("rowOrder")[wrong[0] - 1]);
-        assertEquals(1, play.game.offset);
+        assertEquals(1, play.game.bonusPairs);
         h.key(-5);
         for (int p = 0; p < 2; p++)
         {
             play.pick(play.pair(true));
             h.key(-5);
         }
-        play.untilLives(98);
+        play.untilMode(98);
         assertEquals(2, play.game.level);
     }
 
@@ -181,10 +181,10 @@ public class PlayTest
         for (int level = 4; level <= 5; level++)
         {
             h.key(-5);
-            play.untilLives(100);
+            play.untilMode(100);
             play.game.level = (byte) level;
             h.key(-5);
-            play.untilLives(0);
+            play.untilMode(0);
             int[] answers = play.table("answerKeys2");
             assertArrayEquals(play.table(level == 4 ? "answerTableB" : "answerTableC"), answers);
             assertArrayEquals((String[]) Handset.field(play.game, level == 4 ? "baseQuestionsA" : "baseQuestionsB"),
@@ -232,7 +232,7 @@ public class PlayTest
         subMenu(0);
         h.sync();
         assertSame(play.game, h.current());
-        assertEquals(0, play.game.lives);
+        assertEquals(0, play.game.mode);
         assertEquals(1, play.privateInt("round"));
 
         subMenu(2);
@@ -256,13 +256,13 @@ public class PlayTest
         play.openLevel();
         play.playLevel(6);
         play.playBonus();
-        play.untilLives(98);
+        play.untilMode(98);
         play.openLevel();
         play.playLevel(4);
         h.paintUntil(910);
-        assertEquals(10, play.game.counter);
-        assertTrue(play.game.offset > 0);
-        assertEquals(play.game.counter + play.game.offset, play.game.count);
+        assertEquals(10, play.game.rightAnswers);
+        assertTrue(play.game.bonusPairs > 0);
+        assertEquals(play.game.rightAnswers + play.game.bonusPairs, play.game.count);
         h.key(-5);
         assertEquals(13, QuizMachine_N40.screenState);
     }
