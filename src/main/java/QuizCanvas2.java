@@ -24,7 +24,7 @@ public final class QuizCanvas2 extends Canvas {
     private Image arrowImage, arrowImageAlt;
     private byte progress;
     private VolumeControl volumeControl;
-    private boolean showBonus, gameInProgress;
+    private boolean sendScore, gameInProgress;
     String names[] = {"A", "B", "C", "D", "E", "F"};
     int scores[] = new int[6];
     private String menuItems[] = {"START GAME", "INSTRUCTIONS", "SOUND ON", "TOP SCORE", "GLOBAL SCORECARD", "ABOUT QUIZWORKS", "EXIT"};
@@ -37,10 +37,10 @@ public final class QuizCanvas2 extends Canvas {
         'U', 'V', 'W', 'X', 'Y', 'Z', '0', '1', '2', '3', '4', '5', '6',
         '7', '8', '9'};
     private Random random = new Random();
-    int order[], extraCounter;
+    int order[], maxEntries;
     String scoreLines[];
-    String playerNames[];
-    String statusText, suffixText, nameText, versionText;
+    String rawEntries[];
+    String responseText, queryEmail, queryName, scoresUrl;
     String countries[] = {"Brazil", "Argentina", "Bulgaria", "Chile",
         "China", "Russia", "England", "France", "Germany", "Greece",
         "India", "Indonesia", "Italy", "Malaysia", "Mexico", "Nigeria",
@@ -81,7 +81,7 @@ public final class QuizCanvas2 extends Canvas {
         }
     }
 
-    private void loadRoundOne() {
+    private void loadMenuImages() {
         QuizCanvas c = machine.gameCanvas;   
         try {
             c.background = null;
@@ -142,7 +142,7 @@ public final class QuizCanvas2 extends Canvas {
         g.fillRect(0,0,250,320);
         switch (QuizMachine_N40.screenState) {
             case 15:
-                loadRoundOne();
+                loadMenuImages();
                 menuItems[0] = "CONTINUE";
                 gameInProgress = true;
                 menuIndex = 0;
@@ -151,14 +151,14 @@ public final class QuizCanvas2 extends Canvas {
                 machine.display.setCurrent(machine.scoreBoard);
                 break;
             case 16:
-                loadRoundOne();
+                loadMenuImages();
                 menuItems[0] = "PLAY AGAIN";
                 QuizMachine_N40.screenState = 13;
                 screenMode = 0;
                 machine.display.setCurrent(machine.scoreBoard);
                 break;
             case 19:
-                loadRoundOne();
+                loadMenuImages();
                 menuItems[0] = "PLAY AGAIN";
                 screenMode = 0;
                 QuizMachine_N40.screenState = 13;
@@ -166,7 +166,7 @@ public final class QuizCanvas2 extends Canvas {
                 break;
             case 11112:
                 releaseImages();
-                loadRoundOne();
+                loadMenuImages();
                 QuizMachine_N40.screenState = 2;
                 break;
             case 7778:
@@ -469,7 +469,7 @@ public final class QuizCanvas2 extends Canvas {
                 break;
             case 9999:
                 releaseImages();
-                loadRoundOne();
+                loadMenuImages();
                 menuItems[0] = "PLAY AGAIN";
                 screenMode = 0;
                 QuizMachine_N40.screenState = 910;
@@ -506,7 +506,7 @@ public final class QuizCanvas2 extends Canvas {
                     machine.scoreBoard.names[5] = machine.scoreForm.name;
                     machine.scoreForm.submit();
                 }
-                if(showBonus) {
+                if(sendScore) {
                     QuizMachine_N40.screenState = 11;
                     machine.submitForm.showResult(machine.gameCanvas.count, machine.scoreForm.name);
                     machine.display.setCurrent(machine.submitForm);
@@ -542,7 +542,7 @@ public final class QuizCanvas2 extends Canvas {
                 if(QuizMachine_N40.screenState == 24) {
                     QuizMachine_N40.screenState = 2;
                 } else if(QuizMachine_N40.screenState == 13) {
-                    if(showBonus) {
+                    if(sendScore) {
                         QuizMachine_N40.screenState = 11;
                         machine.submitForm.showResult(machine.gameCanvas.count, machine.scoreForm.name);
                         machine.display.setCurrent(machine.submitForm);
@@ -561,10 +561,10 @@ public final class QuizCanvas2 extends Canvas {
             case -6:
             case '*':
                 if(QuizMachine_N40.screenState == 11) {
-                    showBonus = true;
+                    sendScore = true;
                     machine.display.setCurrent(machine.submitForm);
                 } else if(QuizMachine_N40.screenState == 13) {
-                    showBonus = false;
+                    sendScore = false;
                     scores[5] = machine.gameCanvas.count;
                     if(machine.gameCanvas.count < scores[0] && machine.gameCanvas.count < scores[1] &&
                             machine.gameCanvas.count < scores[2] && machine.gameCanvas.count < scores[3] &&
@@ -578,7 +578,7 @@ public final class QuizCanvas2 extends Canvas {
                         machine.display.setCurrent(machine.scoreBoard);
                     }
 
-                    showBonus = true;
+                    sendScore = true;
                     machine.display.setCurrent(machine.scoreForm);
                     scores[5] = machine.gameCanvas.count;
                     if(machine.gameCanvas.count >= scores[0] || machine.gameCanvas.count >= scores[1] ||
@@ -828,7 +828,7 @@ public final class QuizCanvas2 extends Canvas {
         }
     }
 
-    public final void drawPagedText(Graphics g, String[] s, int x, int perPage, int y) {
+    public final void drawPagedText(Graphics g, String[] s, int top, int perPage, int lineHeight) {
         machine.textFont.setStyle(0);
         if(s.length % perPage == 0)
             pageCount = s.length / perPage;
@@ -839,7 +839,7 @@ public final class QuizCanvas2 extends Canvas {
         if(scrollPage > pageCount)
             scrollPage = pageCount;
         for(int i=scrollPage*perPage-perPage;i<scrollPage*perPage;i++) {
-            machine.textFont.drawString(g, s[i], machine.width/2, x+(i-scrollPage*perPage+perPage)*12, Graphics.HCENTER | Graphics.TOP);
+            machine.textFont.drawString(g, s[i], machine.width/2, top+(i-scrollPage*perPage+perPage)*lineHeight, Graphics.HCENTER | Graphics.TOP);
             // stop after the last line
             if(i == s.length-1)
                 i = 100;
@@ -858,7 +858,7 @@ public final class QuizCanvas2 extends Canvas {
         }
     }
 
-    // format: name@score/name*score~name^score(name)score!name#score%name&score[$passcode]
+    // format: name@score/name*score~name^score(name)score!name#score%name&score[$savedInfo]
     final void parseScores(String s) {
         try {
             names[0] = s.substring(0, s.indexOf('@'));
@@ -874,7 +874,7 @@ public final class QuizCanvas2 extends Canvas {
             names[5] = s.substring(s.indexOf('%') + 1, s.indexOf('&'));
             if(s.indexOf("$") != -1) {
                 scores[5] = Integer.parseInt(s.substring(s.indexOf('&') + 1, s.indexOf('$')));
-                // get the passcode number
+                // the saved name and email
                 machine.savedInfo = s.substring(s.indexOf('$') + 1, s.length());
             } else {
                 scores[5] = Integer.parseInt(s.substring(s.indexOf('&') + 1, s.length()));

@@ -5,7 +5,7 @@ import javax.microedition.io.Connector;
 import javax.microedition.io.HttpConnection;
 
 /**
- * Background download of the global high scores; it fills the board's pending fields and moves the
+ * Background download of the global high scores; it fills the board's score lines and moves the
  * screen state on.
  */
 final class ScoreDownloader implements Runnable
@@ -33,21 +33,21 @@ final class ScoreDownloader implements Runnable
                 // passes.
                 if (board.machine.scoreForm.parts[0] != null && board.machine.scoreForm.parts[0] != "")
                	{
-					board.nameText = board.machine.scoreForm.parts[0];
+					board.queryName = board.machine.scoreForm.parts[0];
 				}
 				else
-					board.nameText = "";
+					board.queryName = "";
 					
 				if (board.machine.scoreForm.parts[1] != null && board.machine.scoreForm.parts[1] != "")
                 {
-                	board.suffixText = board.machine.scoreForm.parts[1];
+                	board.queryEmail = board.machine.scoreForm.parts[1];
                 }
                 else
-                	board.suffixText = "";
+                	board.queryEmail = "";
                 	
-            	board.statusText = "";
-           		board.versionText = "http://scores.example/score/globalhighscore1.asp?game=QuizMachine1&name=" + encodeParam(board.nameText) + "&email=" + encodeParam(board.suffixText);
-            	connection = (HttpConnection)Connector.open(board.versionText);
+            	board.responseText = "";
+           		board.scoresUrl = "http://scores.example/score/globalhighscore1.asp?game=QuizMachine1&name=" + encodeParam(board.queryName) + "&email=" + encodeParam(board.queryEmail);
+            	connection = (HttpConnection)Connector.open(board.scoresUrl);
             	InputStream stream = connection.openInputStream();
             	// The length and response code are fetched but not used; reading the stream
             	// carries on either way.
@@ -58,7 +58,7 @@ final class ScoreDownloader implements Runnable
                 int ch;
                 while ( (ch = stream.read()) != -1)
                 {
-                    board.statusText = board.statusText + (char)ch;
+                    board.responseText = board.responseText + (char)ch;
                 }
                 stream.close();
             	
@@ -93,24 +93,24 @@ final class ScoreDownloader implements Runnable
     try
     {
             // Room for 11 entries; the screen moves to state 12 once count reaches 10.
-            board.extraCounter = 11;
-            board.playerNames = new String[board.extraCounter];
-            board.scoreLines = new String[board.extraCounter];
-		System.out.println(board.statusText);
+            board.maxEntries = 11;
+            board.rawEntries = new String[board.maxEntries];
+            board.scoreLines = new String[board.maxEntries];
+		System.out.println(board.responseText);
         int count = 0;
         // Each entry ends with "~~"; text after the last "~~" is dropped. With more than 11
         // entries count stays at 10 and that slot is overwritten.
-        while( board.statusText.indexOf("~~") != -1 )
+        while( board.responseText.indexOf("~~") != -1 )
 		{
 		System.out.println(count);
-            board.playerNames[count] = board.statusText.substring(0, board.statusText.indexOf("~~"));
-            board.scoreLines[count] = convertUTF8toUTF16(board.playerNames[count]).toString();
-                    board.statusText = board.statusText.substring(board.statusText.indexOf("~~") + 2);
+            board.rawEntries[count] = board.responseText.substring(0, board.responseText.indexOf("~~"));
+            board.scoreLines[count] = unescape(board.rawEntries[count]).toString();
+                    board.responseText = board.responseText.substring(board.responseText.indexOf("~~") + 2);
                     
-                    if (count < board.extraCounter - 1)
+                    if (count < board.maxEntries - 1)
                     {
                         count = count + 1;
-                        if (count == board.extraCounter - 1)
+                        if (count == board.maxEntries - 1)
                         {
                             QuizMachine_N40.screenState = 12;
                             board.machine.display.setCurrent(board.machine.scoreBoard);
@@ -124,7 +124,7 @@ final class ScoreDownloader implements Runnable
     }
 }
  
-        private StringBuffer convertUTF8toUTF16(String s) {
+        private StringBuffer unescape(String s) {
 	StringBuffer result = new StringBuffer();
 	int pos = -2;
 	int next = s.indexOf("\\u", pos);
@@ -138,12 +138,12 @@ final class ScoreDownloader implements Runnable
 		if(next == -1) next = 0;
 		String src = s.substring(pos, next);
 			if(src.indexOf("\\u") >= 0) {
-				String parity = src.substring(2,6);
+				String code = src.substring(2,6);
 				String text = src.substring(6, src.length());
 
-				char ip = (char) Integer.parseInt(parity,16);
+				char decoded = (char) Integer.parseInt(code,16);
 	
-				result.append(new Character(ip).toString());
+				result.append(new Character(decoded).toString());
 				result.append(text);
 				pos = next;
 				next = s.indexOf("\\u", pos+2);
