@@ -3662,13 +3662,11 @@ final class QuizCanvas extends Canvas
      */
     public final void keyReleased(int key) {
         switch(key) {
-            // The raw code -2 and KEY_NUM8 (56) return without touching state.
+            // The raw code -2 and KEY_NUM8 return without touching state.
             case -2:
-            case 56:
+            case Canvas.KEY_NUM8:
                 return;
-            // Key codes 49 to 54 are the values of KEY_NUM1 to KEY_NUM6, the same keys keyPressed
-            // handles by constant.
-            case 49:
+            case Canvas.KEY_NUM1:
                 if(!paused)
                 {
                     switch(mode)
@@ -3686,7 +3684,7 @@ final class QuizCanvas extends Canvas
                 }
                 break;
 
-            case 50:
+            case Canvas.KEY_NUM2:
                 if(!paused)
                 {
                     switch(mode)
@@ -3701,7 +3699,7 @@ final class QuizCanvas extends Canvas
                 }
                 break;
 
-            case 51:
+            case Canvas.KEY_NUM3:
                 if(!paused)
                 {
                     switch(mode)
@@ -3716,7 +3714,7 @@ final class QuizCanvas extends Canvas
                 }
                 break;
 
-            case 52:
+            case Canvas.KEY_NUM4:
                 if(!paused)
                 {
                     switch(mode)
@@ -3731,7 +3729,7 @@ final class QuizCanvas extends Canvas
                 }
                 break;
 
-            case 53:
+            case Canvas.KEY_NUM5:
                 if(!paused)
                 {
                     switch(mode)
@@ -3746,7 +3744,7 @@ final class QuizCanvas extends Canvas
                 }
                 break;
 
-            case 54:
+            case Canvas.KEY_NUM6:
                 if(!paused)
                 {
                     switch(mode)

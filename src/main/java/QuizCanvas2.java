@@ -526,7 +526,7 @@ public final class QuizCanvas2 extends Canvas {
     public final void keyPressed(int keyCode) {
         switch (keyCode) {
             case -5:
-            case 53:
+            case Canvas.KEY_NUM5:
                 if(QuizMachine_N40.screenState != 10 && QuizMachine_N40.screenState != 7 && QuizMachine_N40.screenState != 13 &&
                         QuizMachine_N40.screenState != 11 && QuizMachine_N40.screenState != 9) {
                     handleSelect();
@@ -538,7 +538,7 @@ public final class QuizCanvas2 extends Canvas {
                 }
                 break;
             case -7:
-            case '#':
+            case Canvas.KEY_POUND:
                 if(QuizMachine_N40.screenState == 24) {
                     QuizMachine_N40.screenState = 2;
                 } else if(QuizMachine_N40.screenState == 13) {
@@ -559,7 +559,7 @@ public final class QuizCanvas2 extends Canvas {
                 }
                 break;
             case -6:
-            case '*':
+            case Canvas.KEY_STAR:
                 if(QuizMachine_N40.screenState == 11) {
                     sendScore = true;
                     machine.display.setCurrent(machine.submitForm);
@@ -592,7 +592,7 @@ public final class QuizCanvas2 extends Canvas {
                     handleSelect();
                 break;
             case -3:
-            case '4':
+            case Canvas.KEY_NUM4:
                 if(QuizMachine_N40.screenState == 20) {
                     if(teamIndex > 0)
                         teamIndex--;
@@ -606,7 +606,7 @@ public final class QuizCanvas2 extends Canvas {
                 }
                 break;
             case -4:
-            case '6':
+            case Canvas.KEY_NUM6:
                 if(QuizMachine_N40.screenState == 20) {
                     if(teamIndex < flagImages.length-1)
                         teamIndex++;
@@ -620,7 +620,7 @@ public final class QuizCanvas2 extends Canvas {
                 }
                 break;
             case -1:
-            case '2':
+            case Canvas.KEY_NUM2:
                 if(QuizMachine_N40.screenState == 2) {
                     menuIndex = menuIndex <= 0 ? menuIndex + (menuItems.length - 1) : menuIndex - 1;
                 } else if(QuizMachine_N40.screenState == 99999) {
@@ -644,7 +644,7 @@ public final class QuizCanvas2 extends Canvas {
                 }
                 break;
             case -2:
-            case '8':
+            case Canvas.KEY_NUM8:
                 if(QuizMachine_N40.screenState == 2) {
                     menuIndex = menuIndex >= menuItems.length - 1 ? 0 : menuIndex + 1;
                 } else if(QuizMachine_N40.screenState == 21) {
