@@ -4,7 +4,6 @@ import javax.microedition.io.Connector;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
-import javax.microedition.media.Controllable;
 import javax.microedition.media.control.VolumeControl;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
@@ -128,7 +127,7 @@ public final class QuizCanvas2 extends Canvas {
             for(int i = 0; i < flagImages.length; i++) {
                 flagImages[i] = Image.createImage("/f"+i+".png");
             }
-            volumeControl = (VolumeControl)((Controllable)machine.introPlayer).getControl("VolumeControl");
+            volumeControl = (VolumeControl)machine.introPlayer.getControl("VolumeControl");
             volumeControl.setLevel(volumeLevel * 20);
         } catch (Exception e) {
             e.printStackTrace();

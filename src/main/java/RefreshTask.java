@@ -3,9 +3,6 @@ import java.util.TimerTask;
 
 import javax.microedition.io.Connector;
 import javax.microedition.io.HttpConnection;
-import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Displayable;
-import javax.microedition.lcdui.Form;
 
 /***
  * Handles the repaints of the scoreboard and gamecanvas and the score HTTP updates
@@ -99,7 +96,6 @@ final class RefreshTask extends TimerTask
         
         }
 
-        int  i = QuizMachine_N40.screenState;
         // Repaints on every tick as well, whatever the state above.
         midlet.scoreBoard.requestRepaint();
     }
