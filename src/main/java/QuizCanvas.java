@@ -2416,8 +2416,8 @@ final class QuizCanvas extends Canvas
      */
     private int oddRoundChoice;
     private int timeLeft;
-    private int bonusA;
-    private int bonusB;
+    private int sway;
+    private int swayDirection;
     private int animStep;
     private int combo;
 
@@ -2748,37 +2748,37 @@ final class QuizCanvas extends Canvas
                                 if(choiceKeys[heldKey - 1] == answerKeys2[answerIds[round]])
                                 {
                                     combo = 1 + Math.abs(random.nextInt() % 2);
-                                    bonusA = 0;
-                                    bonusB = 0;
+                                    sway = 0;
+                                    swayDirection = 0;
                                     animStep = 0;
                                     blinkTick = 0;
                                     phase = 1;
                                 } else
                                 {
                                     combo = 1 + Math.abs(random.nextInt() % 2);
-                                    bonusA = 0;
-                                    bonusB = 0;
+                                    sway = 0;
+                                    swayDirection = 0;
                                     animStep = 0;
                                     blinkTick = 0;
                                     phase = 2;
                                 }
-                            // Body x is 50 + bonusA. bonusA moves by 1 each frame between -2 and
+                            // Body x is 50 + sway. sway moves by 1 each frame between -2 and
                             // 4, so the body sways between x 48 and 54.
-                            gr.drawImage(bodyImage, 47 + bonusA + 3, 108, 20);
-                            switch(bonusB)
+                            gr.drawImage(bodyImage, 47 + sway + 3, 108, 20);
+                            switch(swayDirection)
                             {
                             case 0:
-                                if (bonusA > -2)
-                                    bonusA--;
+                                if (sway > -2)
+                                    sway--;
                                 else
-                                    bonusB = 1;
+                                    swayDirection = 1;
                                 break;
 
                             case 1:
-                                if (bonusA < 4)
-                                    bonusA++;
+                                if (sway < 4)
+                                    sway++;
                                 else
-                                    bonusB = 0;
+                                    swayDirection = 0;
                                 break;
                             }
                             gr.drawImage(ballImage, 53, 133, 20);
@@ -2803,7 +2803,7 @@ final class QuizCanvas extends Canvas
                             gr.drawImage(background2, width / 2, 185, 17);
                              machine.textFont.drawString(gr, "wrong key press", width / 2, 150, 17);
                              machine.textFont.drawString(gr, "please press key 1-4", width / 2, 165, 17);
-                            gr.drawImage(bodyImage, 47 + bonusA + 3, 108, 20);
+                            gr.drawImage(bodyImage, 47 + sway + 3, 108, 20);
                             gr.drawImage(ballImage, 53, 133, 20);
                             gr.drawImage(dotImages[0], 28, 96, 20);
                             break;
@@ -2957,8 +2957,8 @@ final class QuizCanvas extends Canvas
                                             if(round < 5)
                                             {
                                                 combo = 1 + Math.abs(random.nextInt() % 2);
-                                                bonusA = 0;
-                                                bonusB = 0;
+                                                sway = 0;
+                                                swayDirection = 0;
                                                 animStep = 0;
                                                 blinkTick = 0;
                                                 phase = 1;
@@ -2969,8 +2969,8 @@ final class QuizCanvas extends Canvas
                                                 // same way.
                                                 bonusPairs++;
                                                 combo = 1 + Math.abs(random.nextInt() % 2);
-                                                bonusA = 0;
-                                                bonusB = 0;
+                                                sway = 0;
+                                                swayDirection = 0;
                                                 animStep = 0;
                                                 blinkTick = 0;
                                                 phase = 1;
@@ -2978,33 +2978,33 @@ final class QuizCanvas extends Canvas
                                         } else
                                         {
                                             combo = 1 + Math.abs(random.nextInt() % 2);
-                                            bonusA = 0;
-                                            bonusB = 0;
+                                            sway = 0;
+                                            swayDirection = 0;
                                             animStep = 0;
                                             blinkTick = 0;
                                             phase = 2;
                                         }
                                     break;
                             }
-                            gr.drawImage(bodyImage, 47 + bonusA + 3, 108, 20);
-                            switch(bonusB)
+                            gr.drawImage(bodyImage, 47 + sway + 3, 108, 20);
+                            switch(swayDirection)
                             {
                                 case 0: // '\0'
-                                    if(bonusA > -2)
+                                    if(sway > -2)
                                     {
-                                        bonusA--;
+                                        sway--;
                                     } else
                                     {
-                                        bonusB = 1;
+                                        swayDirection = 1;
                                     }
                                     break;
                                 case 1: // '\001'
-                                    if(bonusA < 4)
+                                    if(sway < 4)
                                     {
-                                        bonusA++;
+                                        sway++;
                                     } else
                                     {
-                                        bonusB = 0;
+                                        swayDirection = 0;
                                     }
                                     break;
                             }
@@ -3027,7 +3027,7 @@ final class QuizCanvas extends Canvas
                         	gr.drawImage(background2, width / 2, 185, 17);
                             machine.textFont.drawString(gr, "wrong key press", width / 2, 145, 17);
                              machine.textFont.drawString(gr, "please press key 1-6", width / 2, 160, 17);
-                            gr.drawImage(bodyImage, 47 + bonusA + 3, 108, 20);
+                            gr.drawImage(bodyImage, 47 + sway + 3, 108, 20);
                             gr.drawImage(ballImage, 53, 131, 20);
                             gr.drawImage(dotImages[0], 28, 95, 20);
                             break;
@@ -3327,8 +3327,8 @@ final class QuizCanvas extends Canvas
                                             heldKey = 0;
                                             step = 0;
                                             timeLeft = 15;
-                                            bonusA = 0;
-                                            bonusB = 0;
+                                            sway = 0;
+                                            swayDirection = 0;
                                             animStep = 0;
                                             blinkTick = 0;
                                             combo = 0;
@@ -3422,8 +3422,8 @@ final class QuizCanvas extends Canvas
                                         // animStep must drop below 10 here, or the next select
                                         // press would run this branch again before the animation
                                         // replays.
-                                        bonusA = 0;
-                                        bonusB = 0;
+                                        sway = 0;
+                                        swayDirection = 0;
                                         animStep = 0;
                                         blinkTick = 0;
                                         combo = 0;
@@ -4932,8 +4932,8 @@ final class QuizCanvas extends Canvas
         evenRoundChoice = 0;
         oddRoundChoice = 0;
         advancing = 0;
-        bonusA = 0;
-        bonusB = 0;
+        sway = 0;
+        swayDirection = 0;
         animStep = 0;
         blinkTick = 0;
         combo = 0;
