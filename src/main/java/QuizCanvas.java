@@ -89,8 +89,8 @@ final class QuizCanvas extends Canvas
     Image bodyImage;
     Image armImage;
     Image headImage;
-    Image imageGameOver;
-    Image imageWin;
+    Image poseTwoLeftImage;
+    Image poseTwoRightImage;
 
     Image faceImage;
     Image faceHalfImage;
@@ -2583,9 +2583,9 @@ final class QuizCanvas extends Canvas
             
             headImage = Image.createImage("/g1r.png");
             
-            imageGameOver = Image.createImage("/g2l.png");
+            poseTwoLeftImage = Image.createImage("/g2l.png");
             
-            imageWin = Image.createImage("/g2r.png");
+            poseTwoRightImage = Image.createImage("/g2r.png");
             
             faceImage = Image.createImage("/g3l.png");
             
@@ -4575,7 +4575,7 @@ final class QuizCanvas extends Canvas
                     break correctKick;
 
                 case 7: // '\007'
-                    g.drawImage(imageWin, 52, 103, 20);
+                    g.drawImage(poseTwoRightImage, 52, 103, 20);
                     g.drawImage(ballImage, 37, 124, 20);
                     g.drawImage(dotImages[5], 41, 108, 20);
                     break correctKick;
@@ -4666,7 +4666,7 @@ final class QuizCanvas extends Canvas
                     break correctKick;
 
                 case 7: // '\007'
-                    g.drawImage(imageGameOver, 33, 103, 20);
+                    g.drawImage(poseTwoLeftImage, 33, 103, 20);
                     g.drawImage(ballImage, 69, 124, 20);
                     g.drawImage(dotImages[5], 41, 108, 20);
                     break correctKick;
@@ -4778,7 +4778,7 @@ final class QuizCanvas extends Canvas
                     break wrongKick;
 
                 case 7: // '\007'
-                    g.drawImage(imageGameOver, 33, 103, 20);
+                    g.drawImage(poseTwoLeftImage, 33, 103, 20);
                     g.drawImage(ballImage, 37, 124, 20);
                     g.drawImage(dotImages[5], 41, 108, 20);
                     break wrongKick;
@@ -4859,7 +4859,7 @@ final class QuizCanvas extends Canvas
                     break wrongKick;
 
                 case 7: // '\007'
-                    g.drawImage(imageWin, 52, 103, 20);
+                    g.drawImage(poseTwoRightImage, 52, 103, 20);
                     g.drawImage(ballImage, 69, 124, 20);
                     g.drawImage(dotImages[5], 41, 108, 20);
                     break wrongKick;

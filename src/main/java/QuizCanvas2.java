@@ -91,8 +91,8 @@ public final class QuizCanvas2 extends Canvas {
             c.bodyImage = null;
             c.armImage = null;
             c.headImage = null;
-            c.imageGameOver = null;
-            c.imageWin = null;
+            c.poseTwoLeftImage = null;
+            c.poseTwoRightImage = null;
             c.faceImage = null;
             c.faceHalfImage = null;
             c.footLeftImage = null;
