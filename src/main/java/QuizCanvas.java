@@ -4459,8 +4459,8 @@ final class QuizCanvas extends Canvas
         if (countMissed >= 0 && countMissed <= 9) {
             g.drawImage(images[countMissed], 183, 121, 20);
         } else if (countMissed >= 10 && countMissed <= 99) {
-            // For a two-digit streak the tens digit stays at x 183, where a single digit is drawn,
-            // and the units digit goes 19 px on, as the total's do, at x 202. A streak of 12 draws
+            // For a two-digit miss count the tens digit stays at x 183, where a single digit is drawn,
+            // and the units digit goes 19 px on, as the total's do, at x 202. A count of 12 draws
             // images[1] at 183 and images[2] at 202.
             g.drawImage(images[countMissed / 10], 183, 121, 20);
             g.drawImage(images[countMissed - countMissed / 10 * 10], 202, 121, 20);
